@@ -506,7 +506,7 @@ public class BeauticianDetailsActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         int id = item.getItemId();
         //noinspection SimplifiableIfStatement
-        if (id == R.id_2.item_share) {
+        if (id == R.id.item_share) {
 
             // Needs the beautician details to have loaded already; the id is read from them with
             // no null check.
@@ -545,7 +545,7 @@ public class BeauticianDetailsActivity extends AppCompatActivity {
                     });
 
             return true;
-        } else if (id == R.id_2.item_fav) {
+        } else if (id == R.id.item_fav) {
             mDocReferenceMyFav.get().addOnSuccessListener(new OnSuccessListener<DocumentSnapshot>() {
                 @Override
                 public void onSuccess(DocumentSnapshot documentSnapshot) {

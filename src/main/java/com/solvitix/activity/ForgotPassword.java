@@ -46,7 +46,7 @@ public class ForgotPassword extends AppCompatActivity {
      */
     private void retrofit() {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://cloud-functions.example/")
+                .baseUrl(getString(R.string.forgot_password_base_url))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         jsonPlaceholderApi = retrofit.create(JsonPlaceholderApi.class);

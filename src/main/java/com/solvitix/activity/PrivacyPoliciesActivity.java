@@ -39,7 +39,7 @@ public class PrivacyPoliciesActivity extends AppCompatActivity {
                         Toast.LENGTH_SHORT)
                         .show();
             } else {
-                new RetrievePdfStream(PrivacyPoliciesActivity.this,mActivityPrivacyPoliciesBinding.pdfView).execute("https://docs.example/privacy-policy.pdf");
+                new RetrievePdfStream(PrivacyPoliciesActivity.this,mActivityPrivacyPoliciesBinding.pdfView).execute(getString(R.string.privacy_policy_url));
             }
         } catch (ExecutionException e) {
             e.printStackTrace();

@@ -37,7 +37,7 @@ public class TermsConditionsActivity extends AppCompatActivity {
                         Toast.LENGTH_SHORT)
                         .show();
             } else {
-                new RetrievePdfStream(TermsConditionsActivity.this, mActivityTermsConditionsBinding.pdfView).execute("https://docs.example/terms-condition.pdf");
+                new RetrievePdfStream(TermsConditionsActivity.this, mActivityTermsConditionsBinding.pdfView).execute(getString(R.string.terms_conditions_url));
             }
         } catch (ExecutionException e) {
             e.printStackTrace();
@@ -66,7 +66,7 @@ public class TermsConditionsActivity extends AppCompatActivity {
     }
 
     private void loadWebView() {
-        webView = findViewById(R.id_2.webView);
+        webView = findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl(postUrl);
         webView.setHorizontalScrollBarEnabled(false);

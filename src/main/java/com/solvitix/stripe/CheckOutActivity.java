@@ -290,7 +290,7 @@ public class CheckOutActivity extends AppCompatActivity {
         }
         RequestBody body = RequestBody.create(mediaType, String.valueOf(postdata));
         Request request = new Request.Builder()
-                .url("https://payments.example/app/create-payment-intent")
+                .url(getString(R.string.payment_intent_url))
                 .post(body)
                 .build();
         client.newCall(request)
