@@ -26,9 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -69,12 +71,13 @@ public class AppHost {
 
     /** Runs the main thread's due tasks; bounded, since some screens re-post work forever. */
     public static void settle() {
+        ShadowSystemClock.advanceBy(Duration.ofMillis(50));
         for (int i = 0; i < 2000 && !shadowOf(Looper.getMainLooper()).isIdle(); i++) {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
     }
 
-    /** Settles the main thread until the condition holds (for work on other threads), or fails. */
+    /** Settles the main thread until the condition holds (for work on other threads and timers), or fails. */
     public static void waitFor(BooleanSupplier condition) {
         for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; ) {
             settle();

@@ -49,7 +49,6 @@ import com.solvitix.utils.CheckInternet;
 import com.solvitix.utils.CircleTransform;
 import com.firebase.ui.firestore.paging.FirestorePagingAdapter;
 import com.firebase.ui.firestore.paging.FirestorePagingOptions;
-import com.firebase.ui.firestore.paging.LoadingState;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -116,6 +115,7 @@ public class DashBoardActivity extends AppCompatActivity {
     private void binding() {
         mActivityDashBoardBinding = DataBindingUtil.setContentView(this, R.layout.activity_dash_board);
         setSupportActionBar(mActivityDashBoardBinding.topAppBar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         mActivityDashBoardBinding.topAppBar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -278,6 +278,15 @@ public class DashBoardActivity extends AppCompatActivity {
         mTypeListAdapter = new TypeListAdapter(options);
         mActivityDashBoardBinding.recyclerViewTypeList.setLayoutManager(new GridLayoutManager(this, 3));
         mActivityDashBoardBinding.recyclerViewTypeList.setAdapter(mTypeListAdapter);
+        // The empty view follows the collection itself, as the other list screens do it.
+        FirebaseFirestore.getInstance().collection("beautician_type_list").addSnapshotListener(new EventListener<QuerySnapshot>() {
+            @Override
+            public void onEvent(@Nullable QuerySnapshot queryDocumentSnapshots, @Nullable FirebaseFirestoreException e) {
+                boolean isEmpty = queryDocumentSnapshots == null || queryDocumentSnapshots.isEmpty();
+                mActivityDashBoardBinding.recyclerViewTypeList.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+                mActivityDashBoardBinding.emptyView.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+            }
+        });
     }
 
     private void getMostPopular() {
@@ -460,16 +469,6 @@ public class DashBoardActivity extends AppCompatActivity {
                     startActivity(intent);
                 }
             });
-        }
-
-        @Override
-        protected void onLoadingStateChanged(@NonNull LoadingState state) {
-            super.onLoadingStateChanged(state);
-            if (state == LoadingState.LOADED || state == LoadingState.FINISHED) {
-                boolean isEmpty = getItemCount() == 0;
-                mActivityDashBoardBinding.recyclerViewTypeList.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
-                mActivityDashBoardBinding.emptyView.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
-            }
         }
     }
 
