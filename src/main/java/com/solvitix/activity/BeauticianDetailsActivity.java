@@ -265,6 +265,7 @@ public class BeauticianDetailsActivity extends AppCompatActivity {
                         }
                     }
                     mDisplayProductImagesAdapter = new DisplayProductImagesAdapter(BeauticianDetailsActivity.this, mImgLists);
+                    mActivityBeauticianDetailsBinding.viewPagerImages.setAdapter(mDisplayProductImagesAdapter);
                 }
             }
         });

@@ -555,6 +555,8 @@ public class BookAppointmentActivity extends AppCompatActivity implements OnMapR
                         @Override
                         public void onMarkerDragEnd(Marker draggedMarker) {
                             mActivityBookAppointmentBinding.edtAddress.setText(getAddress(draggedMarker.getPosition().latitude, draggedMarker.getPosition().longitude));
+                            lattitude = draggedMarker.getPosition().latitude;
+                            longttiude = draggedMarker.getPosition().longitude;
                             marker.setTitle(getAddress(draggedMarker.getPosition().latitude, draggedMarker.getPosition().longitude));
                         }
                     });
