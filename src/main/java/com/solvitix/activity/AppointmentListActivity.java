@@ -273,6 +273,7 @@ public class AppointmentListActivity extends AppCompatActivity {
     private void getDataBookingWise() {
         Query query1 = FirebaseFirestore
                 .getInstance().collection("booking_list")
+                .whereEqualTo("user_id", mFirebaseUser.getUid())
                 .orderBy("booking_date")
                 .startAt(currentDate.toString())
                 .endAt(currentDate.toString() + "\uf8ff");

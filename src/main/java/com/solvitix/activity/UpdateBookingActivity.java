@@ -513,7 +513,7 @@ public class UpdateBookingActivity extends AppCompatActivity implements OnMapRea
                                         // A missing extra gives 0. The double is cast to long when
                                         // it is passed to AppointmentDetails.
                                         double timeStamp = (double) getIntent().getDoubleExtra("time_stamp_u",0);
-                                        String addres = (String) getIntent().getStringExtra("comment_u");
+                                        String addres = (String) getIntent().getStringExtra("address_u");
                                         String orderId = (String) getIntent().getStringExtra("order_id_u");
                                         int appointmentStatus = (Integer) getIntent().getIntExtra("appointment_status_u",0);
                                         Log.d("orderId", "orderId : " + orderId);
