@@ -140,16 +140,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     /**
-     * Adds the first character's code nine times, so only that character matters. For example, an
-     * id starting with '0' (code 48) gives 432. Ids that share a first character get the same
-     * notification id, so a newer notification replaces the older one. A null or empty id throws
-     * here.
+     * Adds the codes of the id's first nine characters. For example, an id starting with
+     * "123456789" gives 477. An id that is null or shorter than nine characters throws here.
      */
     private int buildNotificationId(String id) {
         Log.d(TAG, "buildNotificationId: building a notification id.");
         int notificationId = 0;
         for (int i = 0; i < 9; i++) {
-            notificationId = notificationId + id.charAt(0);
+            notificationId = notificationId + id.charAt(i);
         }
         Log.d(TAG, "buildNotificationId: id: " + id);
         Log.d(TAG, "buildNotificationId: notification id:" + notificationId);
