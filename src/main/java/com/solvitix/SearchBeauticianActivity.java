@@ -323,7 +323,7 @@ public class SearchBeauticianActivity extends AppCompatActivity {
 
                                                     FirestorePagingOptions<BeauticianDetails> options = new FirestorePagingOptions.Builder<BeauticianDetails>()
                                                             .setLifecycleOwner(SearchBeauticianActivity.this)
-                                                            .setQuery(mCollectionReferenceBeauticianList, config, BeauticianDetails.class)
+                                                            .setQuery(mCollectionReferenceBeauticianList.whereEqualTo("status", true).whereGreaterThan("l", lesserGeoPoint).whereLessThan("l", greaterGeopoint), config, BeauticianDetails.class)
                                                             .build();
 
                                                     mAllBeauticianListAdapter = new AllBeauticianListAdapter(options, mBeauticianDetailsList,SearchBeauticianActivity.this);

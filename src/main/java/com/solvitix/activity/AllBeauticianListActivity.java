@@ -36,6 +36,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.solvitix.R;
 import com.solvitix.adapter.AllBeauticianListAdapter;
+import com.solvitix.adapter.BeauticianListAdapter;
 import com.solvitix.databinding.ActivityAllBeauticianListBinding;
 import com.solvitix.databinding.FilterLayoutBinding;
 import com.solvitix.modal.BeauticianDetails;
@@ -668,7 +669,7 @@ public class AllBeauticianListActivity extends AppCompatActivity {
 
                     mAllBeauticianListAdapter = new AllBeauticianListAdapter(options, mBeauticianDetailsList,AllBeauticianListActivity.this);
                     mActivityAllBeauticianListBinding.recyclerViewBeauticianList.setLayoutManager(new LinearLayoutManager(AllBeauticianListActivity.this));
-                    mActivityAllBeauticianListBinding.recyclerViewBeauticianList.setAdapter(mAllBeauticianListAdapter);
+                    mActivityAllBeauticianListBinding.recyclerViewBeauticianList.setAdapter(new BeauticianListAdapter(mBeauticianDetailsList, AllBeauticianListActivity.this));
                     checkEmptyView(mBeauticianDetailsList);
                     mProgressDialog.dismiss();
 
@@ -898,7 +899,7 @@ public class AllBeauticianListActivity extends AppCompatActivity {
 
                                                     mAllBeauticianListAdapter = new AllBeauticianListAdapter(options, mBeauticianDetailsList,AllBeauticianListActivity.this);
                                                     mActivityAllBeauticianListBinding.recyclerViewBeauticianList.setLayoutManager(new LinearLayoutManager(AllBeauticianListActivity.this));
-                                                    mActivityAllBeauticianListBinding.recyclerViewBeauticianList.setAdapter(mAllBeauticianListAdapter);
+                                                    mActivityAllBeauticianListBinding.recyclerViewBeauticianList.setAdapter(new BeauticianListAdapter(mBeauticianDetailsList, AllBeauticianListActivity.this));
 
                                                     mProgressDialog.dismiss();
 

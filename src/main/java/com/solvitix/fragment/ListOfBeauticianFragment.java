@@ -765,7 +765,12 @@ public class ListOfBeauticianFragment extends Fragment implements LocationListen
 
                                     @Override
                                     public void onGeoQueryReady() {
-
+                                        // Nobody entered: end the wait and show the empty view.
+                                        if (mBeauticianDetailsList.isEmpty()) {
+                                            mProgressDialog.dismiss();
+                                            mFragmentListOfBeauticianBinding.beauticianList.setVisibility(View.GONE);
+                                            mFragmentListOfBeauticianBinding.layoutEmpty.setVisibility(View.VISIBLE);
+                                        }
                                     }
 
                                     @Override

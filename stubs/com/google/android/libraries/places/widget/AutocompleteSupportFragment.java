@@ -75,11 +75,6 @@ public class AutocompleteSupportFragment extends Fragment {
         return context.getResources().getIdentifier(name, "id", context.getPackageName());
     }
 
-    // For tests: the geocoder that resolves the typed text (Robolectric: shadowOf(getGeocoder()).setFromLocation(...)).
-    public Geocoder getGeocoder() {
-        return geocoder;
-    }
-
     public void setPlaceFields(List<Place.Field> fields) {
         placeFields = fields;
     }
