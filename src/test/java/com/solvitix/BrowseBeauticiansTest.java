@@ -20,10 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Marker;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.solvitix.activity.AllBeauticianListActivity;
@@ -31,7 +27,6 @@ import com.solvitix.activity.BeauticianDetailsActivity;
 import com.solvitix.activity.BeauticianTypeListActivity;
 import com.solvitix.activity.ChatMsgListActivity;
 import com.solvitix.activity.DesignerListOnMapActivity;
-import com.solvitix.modal.OnlineOffline;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -289,7 +284,7 @@ public class BrowseBeauticiansTest {
     public void categoryTabsListNearbyBeauticiansAndMapTheirMarkers() {
         DesignerListOnMapActivity tabs = open(DesignerListOnMapActivity.class, new Intent().putExtra("type_name_intent", "Hair").putExtra("type_id", "type_hair"));
         assertEquals("Hair", ((TextView) tabs.findViewById(R.id.txt_category)).getText().toString());
-        assertEquals("online", state("user_status/" + ME));
+        assertEquals("online", AppHost.state("user_status/" + ME));
         Fragment listTab = tabs.getSupportFragmentManager().getFragments().get(0);
         Fragment mapTab = tabs.getSupportFragmentManager().getFragments().get(1);
         // Within 100 km of the device, of this category (by its type name) and active.
@@ -396,19 +391,4 @@ public class BrowseBeauticiansTest {
         assertTrue(empty(screen));
     }
 
-    private static String state(String path) {
-        String[] out = new String[1];
-        FirebaseDatabase.getInstance().getReference(path).addValueEventListener(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                out[0] = snapshot.getValue(OnlineOffline.class).getState();
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        });
-        AppHost.settle();
-        return out[0];
-    }
 }

@@ -17,10 +17,7 @@ import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.QuerySnapshot;
@@ -89,21 +86,6 @@ public class ChatAndNotificationsTest {
         return d != null && d.getClass().getSimpleName().equals("PicassoDrawable") ? ((BitmapDrawable) d).getBitmap().getWidth() : -1;
     }
 
-    private static String state(String path) {
-        String[] out = new String[1];
-        FirebaseDatabase.getInstance().getReference(path).addValueEventListener(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                out[0] = snapshot.getValue(OnlineOffline.class).getState();
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        });
-        AppHost.settle();
-        return out[0];
-    }
 
     /** Opens a chat with the extras that a chat list row sends. */
     private static ChatMsgListActivity openChat(String beautician, String name) {
@@ -286,7 +268,7 @@ public class ChatAndNotificationsTest {
     public void screensPublishMyStatusAndFollowTheBeauticians() {
         ChatMsgListActivity chat = openChatFromDetails("beaut01");
         AppHost.settle();
-        assertEquals("online", state("user_status/" + ME));
+        assertEquals("online", AppHost.state("user_status/" + ME));
         assertTrue(shown(chat, R.id.online_layout));
         assertTrue(shown(profile, R.id.online_layout));
         FirebaseDatabase.getInstance().getReference("beautician_status/beaut01").setValue(new OnlineOffline(System.currentTimeMillis(), "offline"));
@@ -296,9 +278,9 @@ public class ChatAndNotificationsTest {
         assertTrue(shown(profile, R.id.offline_layout));
         FirebaseDatabase.getInstance().goOffline();
         AppHost.settle();
-        assertEquals("offline", state("user_status/" + ME));
+        assertEquals("offline", AppHost.state("user_status/" + ME));
         FirebaseDatabase.getInstance().goOnline();
         AppHost.settle();
-        assertEquals("online", state("user_status/" + ME));
+        assertEquals("online", AppHost.state("user_status/" + ME));
     }
 }
