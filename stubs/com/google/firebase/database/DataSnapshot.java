@@ -12,10 +12,6 @@ public class DataSnapshot {
         return value != null;
     }
 
-    public Object getValue() {
-        return Mapper.fromPlain(value, Object.class);
-    }
-
     @SuppressWarnings("unchecked")
     public <T> T getValue(Class<T> valueType) {
         return (T) Mapper.fromPlain(value, valueType);

@@ -35,7 +35,7 @@ public class StorageReference {
         try {
             Files.createDirectories(file.getParentFile().toPath());
             Files.write(file.toPath(), bytes);
-            return new UploadTask(Tasks.forResult(new UploadTask.TaskSnapshot(this)));
+            return new UploadTask(Tasks.forResult(new UploadTask.TaskSnapshot()));
         } catch (IOException e) {
             return new UploadTask(Tasks.<UploadTask.TaskSnapshot>forException(e));
         }

@@ -17,14 +17,7 @@ public class UploadTask extends Task<UploadTask.TaskSnapshot> {
     private final Task<TaskSnapshot> task;
 
     public static class TaskSnapshot {
-        private final StorageReference storage;
-
-        TaskSnapshot(StorageReference storage) {
-            this.storage = storage;
-        }
-
-        public StorageReference getStorage() {
-            return storage;
+        TaskSnapshot() {
         }
     }
 

@@ -10,7 +10,6 @@ public final class PaymentIntent implements StripeIntent {
         lastPaymentError = errorMessage == null ? null : new Error(errorMessage);
     }
 
-    @Override
     public Status getStatus() {
         return status;
     }

@@ -2,8 +2,6 @@
 package com.stripe.android.model;
 
 public interface StripeIntent {
-    Status getStatus();
-
     enum Status {
         RequiresPaymentMethod, Succeeded
     }

@@ -12,10 +12,6 @@ import com.stripe.android.model.PaymentMethodCreateParams;
 public class CardInputWidget extends LinearLayout {
     private final EditText cardNumber;
 
-    public CardInputWidget(Context context) {
-        this(context, null);
-    }
-
     public CardInputWidget(Context context, AttributeSet attrs) {
         super(context, attrs);
         cardNumber = new EditText(context);

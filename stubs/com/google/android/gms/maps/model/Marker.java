@@ -5,14 +5,12 @@ import java.util.List;
 
 public final class Marker {
     private final List<Marker> owner;
-    private final MarkerOptions options;
     private LatLng position;
     private String title;
     private Object tag;
 
     public Marker(List<Marker> owner, MarkerOptions options) {
         this.owner = owner;
-        this.options = options;
         position = options.getPosition();
         title = options.getTitle();
     }
@@ -31,18 +29,6 @@ public final class Marker {
 
     public void setTitle(String text) {
         title = text;
-    }
-
-    public String getSnippet() {
-        return options.getSnippet();
-    }
-
-    public BitmapDescriptor getIcon() {
-        return options.getIcon();
-    }
-
-    public boolean isDraggable() {
-        return options.isDraggable();
     }
 
     public Object getTag() {

@@ -3,10 +3,7 @@ package com.google.android.gms.maps.model;
 
 public final class MarkerOptions {
     private LatLng position;
-    private BitmapDescriptor icon;
     private String title;
-    private String snippet;
-    private boolean draggable;
 
     public MarkerOptions position(LatLng latLng) {
         position = latLng;
@@ -14,7 +11,6 @@ public final class MarkerOptions {
     }
 
     public MarkerOptions icon(BitmapDescriptor descriptor) {
-        icon = descriptor;
         return this;
     }
 
@@ -24,12 +20,10 @@ public final class MarkerOptions {
     }
 
     public MarkerOptions snippet(String text) {
-        snippet = text;
         return this;
     }
 
     public MarkerOptions draggable(boolean value) {
-        draggable = value;
         return this;
     }
 
@@ -37,19 +31,7 @@ public final class MarkerOptions {
         return position;
     }
 
-    public BitmapDescriptor getIcon() {
-        return icon;
-    }
-
     public String getTitle() {
         return title;
-    }
-
-    public String getSnippet() {
-        return snippet;
-    }
-
-    public boolean isDraggable() {
-        return draggable;
     }
 }
