@@ -1,10 +1,8 @@
-// Part of the Realtime Database stand-in: maps beans and values to and from the tree's plain values.
+// Part of the Realtime Database stand-in: maps values to and from the tree's plain values (beans through the Firestore stand-in's BeanMapper).
 package com.google.firebase.database;
 
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
+import com.google.firebase.firestore.BeanMapper;
+
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -15,12 +13,6 @@ import java.util.Map;
 
 final class Mapper {
     private Mapper() {
-    }
-
-    static String property(String name) {
-        char[] c = name.toCharArray();
-        for (int i = 0; i < c.length && Character.isUpperCase(c[i]); i++) c[i] = Character.toLowerCase(c[i]);
-        return new String(c);
     }
 
     static Object toPlain(Object o) {
@@ -37,25 +29,12 @@ final class Mapper {
             for (Object x : (Collection<?>) o) list.add(toPlain(x));
             return list.isEmpty() ? null : list;
         }
-        Map<String, Object> m = new LinkedHashMap<>();
-        try {
-            if (o instanceof Map) {
-                for (Map.Entry<?, ?> e : ((Map<?, ?>) o).entrySet()) put(m, String.valueOf(e.getKey()), e.getValue());
-            } else {
-                for (Method g : o.getClass().getMethods()) {
-                    String n = g.getName();
-                    int p = n.startsWith("get") ? 3 : n.startsWith("is") ? 2 : 0;
-                    if (p == 0 || n.length() == p || n.equals("getClass") || g.getParameterCount() != 0
-                            || Modifier.isStatic(g.getModifiers())) continue;
-                    put(m, property(n.substring(p)), g.invoke(o));
-                }
-                for (Field f : o.getClass().getFields()) {
-                    if (!Modifier.isStatic(f.getModifiers())) put(m, f.getName(), f.get(o));
-                }
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException("Could not serialize " + o.getClass().getName(), e);
+        if (!(o instanceof Map)) {
+            // A bean's properties are read the way the Firestore stand-in reads them.
+            return toPlain(BeanMapper.serialize(o));
         }
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (Map.Entry<?, ?> e : ((Map<?, ?>) o).entrySet()) put(m, String.valueOf(e.getKey()), e.getValue());
         return m.isEmpty() ? null : m;
     }
 
@@ -104,25 +83,6 @@ final class Mapper {
         }
         if (c.isPrimitive()) return (Boolean) v;
         if (!(v instanceof Map)) return c.cast(v);
-        Map<?, ?> m = (Map<?, ?>) v;
-        try {
-            Constructor<?> k = c.getDeclaredConstructor();
-            k.setAccessible(true);
-            Object o = k.newInstance();
-            for (Method s : c.getMethods()) {
-                String n = s.getName();
-                if (n.startsWith("set") && n.length() > 3 && s.getParameterCount() == 1 && !Modifier.isStatic(s.getModifiers())) {
-                    Object x = m.get(property(n.substring(3)));
-                    if (x != null) s.invoke(o, fromPlain(x, s.getGenericParameterTypes()[0]));
-                }
-            }
-            for (Field f : c.getFields()) {
-                Object x = m.get(f.getName());
-                if (x != null && !Modifier.isStatic(f.getModifiers())) f.set(o, fromPlain(x, f.getGenericType()));
-            }
-            return o;
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException("Could not deserialize to " + c.getName(), e);
-        }
+        return BeanMapper.toBean((Map<String, Object>) v, c);
     }
 }

@@ -1,4 +1,4 @@
-// Part of the Cloud Firestore stand-in: maps Java beans to document data and back as Firestore does.
+// Part of the Cloud Firestore stand-in: maps Java beans to document data and back as Firestore does (the Realtime Database stand-in maps its beans with it too).
 package com.google.firebase.firestore;
 
 import java.lang.reflect.Constructor;
@@ -17,11 +17,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-final class BeanMapper {
+public final class BeanMapper {
     private BeanMapper() {
     }
 
-    static Object serialize(Object o) {
+    public static Object serialize(Object o) {
         if (o == null || o instanceof String || o instanceof Boolean || o instanceof Long || o instanceof Double
                 || o instanceof GeoPoint || o instanceof FieldValue) return o;
         if (o instanceof Integer || o instanceof Short || o instanceof Byte) return ((Number) o).longValue();
@@ -52,7 +52,7 @@ final class BeanMapper {
     }
 
     @SuppressWarnings("unchecked")
-    static <T> T toBean(Map<String, Object> data, Class<T> type) {
+    public static <T> T toBean(Map<String, Object> data, Class<T> type) {
         try {
             Constructor<T> constructor = type.getDeclaredConstructor();
             constructor.setAccessible(true);
