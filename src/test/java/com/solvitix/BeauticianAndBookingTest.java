@@ -24,7 +24,6 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.GeoPoint;
 import com.solvitix.activity.AppointmentListActivity;
@@ -130,15 +129,15 @@ public class BeauticianAndBookingTest {
         String favId = ME + "_beaut01";
 
         shadowOf(details).clickMenuItem(R.id.item_fav);
-        AppHost.waitFor(() -> doc("beautician_favourite", favId).exists());
-        Map<String, Object> fav = doc("beautician_favourite", favId).getData();
+        AppHost.waitFor(() -> AppHost.doc("beautician_favourite", favId).exists());
+        Map<String, Object> fav = AppHost.doc("beautician_favourite", favId).getData();
         assertEquals("beaut01", fav.get("beautician_id"));
         assertEquals(ME, fav.get("user_id"));
         assertEquals(favId, fav.get("join_id"));
         assertEquals(R.drawable.favourite_fill_up, shadowOf(toolbar.getMenu().getItem(1).getIcon()).getCreatedFromResId());
 
         shadowOf(details).clickMenuItem(R.id.item_fav);
-        AppHost.waitFor(() -> !doc("beautician_favourite", favId).exists());
+        AppHost.waitFor(() -> !AppHost.doc("beautician_favourite", favId).exists());
         assertEquals(R.drawable.favorite_border_white_color, shadowOf(toolbar.getMenu().getItem(1).getIcon()).getCreatedFromResId());
 
         shadowOf(details).clickMenuItem(R.id.item_share);
@@ -238,8 +237,8 @@ public class BeauticianAndBookingTest {
         assertEquals(AppointmentListActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(book.isFinishing());
 
-        String bookingId = doc("last_booking", ME + "_beaut01").getString("booking_id");
-        Map<String, Object> booking = doc("booking_list", bookingId).getData();
+        String bookingId = AppHost.doc("last_booking", ME + "_beaut01").getString("booking_id");
+        Map<String, Object> booking = AppHost.doc("booking_list", bookingId).getData();
         assertEquals(bookingId, booking.get("booking_id"));
         assertEquals("05/03/2027", booking.get("booking_date"));
         assertEquals("01:05 PM", booking.get("booking_time"));
@@ -275,7 +274,7 @@ public class BeauticianAndBookingTest {
         book.findViewById(R.id.btn_submit).performClick();
         assertEquals(app.getString(R.string.this_field_is_required), String.valueOf(time.getError()));
         AppHost.settle();
-        assertFalse(doc("last_booking", ME + "_beaut01").exists());
+        assertFalse(AppHost.doc("last_booking", ME + "_beaut01").exists());
 
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         long minDate = picker.getDatePicker().getMinDate(), now = System.currentTimeMillis();
@@ -327,10 +326,7 @@ public class BeauticianAndBookingTest {
 
     private static void pickDate(Activity activity, int year, int month, int day) {
         activity.findViewById(R.id.edt_date).performClick();
-        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateDate(year, month, day);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppHost.settle();
+        AppHost.pickDate(year, month, day);
     }
 
     private static void pickTime(Activity activity, int hour, int minute) {
@@ -361,9 +357,4 @@ public class BeauticianAndBookingTest {
         AppHost.waitFor(task::isComplete);
     }
 
-    private static DocumentSnapshot doc(String collection, String id) {
-        Task<DocumentSnapshot> task = FirebaseFirestore.getInstance().collection(collection).document(id).get();
-        AppHost.waitFor(task::isComplete);
-        return task.getResult();
-    }
 }

@@ -1,6 +1,5 @@
 package com.solvitix;
 
-import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
@@ -119,12 +118,12 @@ public class MyBookingsTest {
         list.findViewById(R.id.date).performClick();
         assertFalse(list.findViewById(R.id.date).isShown());
         assertTrue(list.findViewById(R.id.clear_date).isShown());
-        pickDate(2027, 0, 5);
+        AppHost.pickDate(2027, 0, 5);
         assertEquals("Date : 05/01/2027", text(list.getWindow().getDecorView(), R.id.search_date));
         // Another user's booking on that day (bk_other, L640215WN) stays out.
         AppHost.waitFor(() -> orderIds(rows).equals(Arrays.asList("A193847KT")));
         list.findViewById(R.id.date).performClick();
-        pickDate(2027, 0, 6);
+        AppHost.pickDate(2027, 0, 6);
         AppHost.waitFor(() -> shown(list.getWindow().getDecorView(), R.id.empty_view));
 
         list.findViewById(R.id.clear_date).performClick();
@@ -156,15 +155,15 @@ public class MyBookingsTest {
         ((EditText) dialog.findViewById(R.id.edt_reason_for_cancel)).setText("Feeling unwell");
         dialog.findViewById(R.id.btn_yes).performClick();
         assertFalse(dialog.isShowing());
-        AppHost.waitFor(() -> doc("cancelled_list", "bk_pending").exists());
+        AppHost.waitFor(() -> AppHost.doc("cancelled_list", "bk_pending").exists());
 
-        Map<String, Object> booking = doc("booking_list", "bk_pending").getData();
+        Map<String, Object> booking = AppHost.doc("booking_list", "bk_pending").getData();
         assertEquals(true, booking.get("is_cancelled"));
         assertEquals("Feeling unwell", booking.get("cancelled_description"));
         assertEquals(TODAY, booking.get("cancelled_date"));
         assertEquals("0", booking.get("cancel_by"));
         assertTrue(booking.get("cancel_time").toString().matches("\\d\\d\\.\\d\\d [AP]M"));
-        Map<String, Object> record = doc("cancelled_list", "bk_pending").getData();
+        Map<String, Object> record = AppHost.doc("cancelled_list", "bk_pending").getData();
         assertEquals(ME, record.get("user_id"));
         assertEquals("beaut01", record.get("beautician_id"));
         assertEquals("Feeling unwell", record.get("cancelled_description"));
@@ -199,9 +198,9 @@ public class MyBookingsTest {
         Dialog reason = ShadowDialog.getLatestDialog();
         ((EditText) reason.findViewById(R.id.edt_reason_for_cancel)).setText("Double booked");
         reason.findViewById(R.id.btn_yes).performClick();
-        AppHost.waitFor(() -> doc("cancelled_list", "bk_accepted").exists());
-        assertEquals("Double booked", doc("booking_list", "bk_accepted").getString("cancelled_description"));
-        assertEquals(false, doc("booking_list", "bk_pending").getData().get("is_cancelled"));
+        AppHost.waitFor(() -> AppHost.doc("cancelled_list", "bk_accepted").exists());
+        assertEquals("Double booked", AppHost.doc("booking_list", "bk_accepted").getString("cancelled_description"));
+        assertEquals(false, AppHost.doc("booking_list", "bk_pending").getData().get("is_cancelled"));
     }
 
     @Test
@@ -212,14 +211,14 @@ public class MyBookingsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btn_submit).performClick();
         AppHost.settle();
-        assertFalse(doc("rating_list", "bk_done").exists());
+        assertFalse(AppHost.doc("rating_list", "bk_done").exists());
 
         ((RatingBar) dialog.findViewById(R.id.rating_bar)).setRating(3);
         dialog.findViewById(R.id.btn_submit).performClick();
         AppHost.waitFor(() -> !dialog.isShowing());
         assertEquals("Thanks for your rating", ShadowToast.getTextOfLatestToast());
-        assertEquals(3.0, ((Number) doc("booking_list", "bk_done").getData().get("rating")).doubleValue(), 0);
-        Map<String, Object> rating = doc("rating_list", "bk_done").getData();
+        assertEquals(3.0, ((Number) AppHost.doc("booking_list", "bk_done").getData().get("rating")).doubleValue(), 0);
+        Map<String, Object> rating = AppHost.doc("rating_list", "bk_done").getData();
         assertEquals("beaut04", rating.get("beautician_id"));
         assertEquals(ME, rating.get("user_id"));
         assertEquals("bk_done", rating.get("booking_id"));
@@ -259,7 +258,7 @@ public class MyBookingsTest {
         assertEquals("160", text(screen, R.id.total_price));
 
         update.findViewById(R.id.edt_date).performClick();
-        pickDate(2027, 0, 12);
+        AppHost.pickDate(2027, 0, 12);
         update.findViewById(R.id.edt_time).performClick();
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(15, 30);
@@ -268,7 +267,7 @@ public class MyBookingsTest {
         update.findViewById(R.id.btn_submit).performClick();
         AppHost.waitFor(update::isFinishing);
 
-        Map<String, Object> request = doc("change_request_list", "bk_pending").getData();
+        Map<String, Object> request = AppHost.doc("change_request_list", "bk_pending").getData();
         assertEquals("12/1/2027", request.get("booking_date"));
         assertEquals("03:30 PM", request.get("booking_time"));
         assertEquals("A later slot please", request.get("comment"));
@@ -280,7 +279,7 @@ public class MyBookingsTest {
         assertEquals(text(screen, R.id.edt_address), request.get("user_address"));
         assertEquals(new GeoPoint(51.5154, -0.141), request.get("l"));
         assertEquals(0L, ((Number) request.get("update_status")).longValue());
-        assertEquals(0L, ((Number) doc("booking_list", "bk_pending").getData().get("update_status")).longValue());
+        assertEquals(0L, ((Number) AppHost.doc("booking_list", "bk_pending").getData().get("update_status")).longValue());
         AppHost.waitFor(() -> shown(row(rows, "P482913QZ"), R.id.li_update_status));
         assertTrue(AppHost.texts(row(rows, "P482913QZ")).contains("Pending"));
     }
@@ -311,7 +310,7 @@ public class MyBookingsTest {
         checkOut.findViewById(R.id.payButton).performClick();
         AppHost.waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("Your card was declined"));
         assertTrue(AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).containsAll(Arrays.asList("Payment", "Try Again")));
-        assertEquals("Pending", doc("booking_list", "bk_accepted").getString("payment_status"));
+        assertEquals("Pending", AppHost.doc("booking_list", "bk_accepted").getString("payment_status"));
     }
 
     @Test
@@ -324,9 +323,9 @@ public class MyBookingsTest {
         assertEquals("7.5", text(screen, R.id.discount));
         card(checkOut);
         checkOut.findViewById(R.id.payButton).performClick();
-        AppHost.waitFor(() -> "Paid".equals(doc("booking_list", "bk_accepted").getString("payment_status")));
-        assertEquals(TODAY, doc("booking_list", "bk_accepted").getString("payment_done_date"));
-        AppHost.waitFor(() -> "1".equals(doc("coupon_code", "cp_welcome10").getString("number_of_used")));
+        AppHost.waitFor(() -> "Paid".equals(AppHost.doc("booking_list", "bk_accepted").getString("payment_status")));
+        assertEquals(TODAY, AppHost.doc("booking_list", "bk_accepted").getString("payment_done_date"));
+        AppHost.waitFor(() -> "1".equals(AppHost.doc("coupon_code", "cp_welcome10").getString("number_of_used")));
         assertTrue(AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Payment successful"));
     }
 
@@ -413,23 +412,12 @@ public class MyBookingsTest {
         }
     }
 
-    private static void pickDate(int year, int month, int day) {
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(year, month, day);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppHost.settle();
-    }
-
     private static void touch(View view) {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
     }
 
     private static double avgRating(String beautician) {
-        return ((Number) doc("beautician_list", beautician).getData().get("avg_rating")).doubleValue();
-    }
-
-    private static DocumentSnapshot doc(String collection, String id) {
-        return FirebaseFirestore.getInstance().collection(collection).document(id).get().getResult();
+        return ((Number) AppHost.doc("beautician_list", beautician).getData().get("avg_rating")).doubleValue();
     }
 
     private static List<String> orderIds(RecyclerView rows) {

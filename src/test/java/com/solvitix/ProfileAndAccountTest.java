@@ -3,8 +3,6 @@ package com.solvitix;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -139,10 +137,7 @@ public class ProfileAndAccountTest {
 
     private static void pickDate(ManageProfileActivity profile, LocalDate date) {
         click(profile, R.id.edt_date);
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppHost.settle();
+        AppHost.pickDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
     }
 
     private static LocalDate today() {
