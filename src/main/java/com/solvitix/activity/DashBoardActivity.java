@@ -80,6 +80,11 @@ import java.util.concurrent.ExecutionException;
  */
 public class DashBoardActivity extends AppCompatActivity {
     private static final int LOCATION_PERMISSION_REQUEST_CODE = 1234;
+    // Both paged lists of this screen: 10 items first, then pages of 3.
+    private static final PagedList.Config PAGED_LIST_CONFIG = new PagedList.Config.Builder()
+            .setInitialLoadSizeHint(10)
+            .setPageSize(3)
+            .build();
     ActivityDashBoardBinding mActivityDashBoardBinding;
     FirebaseUser mFirebaseUser;
     TypeListAdapter mTypeListAdapter;
@@ -267,13 +272,9 @@ public class DashBoardActivity extends AppCompatActivity {
     }
 
     private void getTypeList() {
-        PagedList.Config config = new PagedList.Config.Builder()
-                .setInitialLoadSizeHint(10)
-                .setPageSize(3)
-                .build();
         FirestorePagingOptions<BeauticianType> options = new FirestorePagingOptions.Builder<BeauticianType>()
                 .setLifecycleOwner(this)
-                .setQuery(FirebaseFirestore.getInstance().collection("beautician_type_list"), config, BeauticianType.class)
+                .setQuery(FirebaseFirestore.getInstance().collection("beautician_type_list"), PAGED_LIST_CONFIG, BeauticianType.class)
                 .build();
         mTypeListAdapter = new TypeListAdapter(options);
         mActivityDashBoardBinding.recyclerViewTypeList.setLayoutManager(new GridLayoutManager(this, 3));
@@ -377,13 +378,9 @@ public class DashBoardActivity extends AppCompatActivity {
                 .orderBy("beautician_name")
                 .startAt(text)
                 .endAt(text + "\uf8ff");
-        PagedList.Config config = new PagedList.Config.Builder()
-                .setInitialLoadSizeHint(10)
-                .setPageSize(3)
-                .build();
         FirestorePagingOptions<BeauticianDetails> options = new FirestorePagingOptions.Builder<BeauticianDetails>()
                 .setLifecycleOwner(this)
-                .setQuery(mQuery, config, BeauticianDetails.class)
+                .setQuery(mQuery, PAGED_LIST_CONFIG, BeauticianDetails.class)
                 .build();
         mAllBeauticianListAdapter = new AllBeauticianListAdapter(options, mBeauticianDetailsList, this);
         mSearchDialogForBeauticianBinding.beauticianList.setAdapter(mAllBeauticianListAdapter);
