@@ -30,6 +30,7 @@ import com.solvitix.activity.PlayVideoViewActivity;
 import com.solvitix.modal.ChatDetails;
 import com.solvitix.modal.OnlineOffline;
 import com.solvitix.notification.MyFirebaseMessagingService;
+import com.solvitix.notification.MyWorker;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -119,9 +120,12 @@ public class ChatAndNotificationsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.bottom_sheet_chat_system).performClick();
         Activity chats = Robolectric.buildActivity(ChatHistoryListActivity.class, shadowOf(dash).getNextStartedActivity()).setup().get();
         View first = row(chats, R.id.chat_history_list, 0);
-        AppHost.waitFor(() -> AppHost.texts(chats.findViewById(R.id.chat_history_list)).size() == 7);
+        AppHost.waitFor(() -> AppHost.texts(chats.findViewById(R.id.chat_history_list)).size() == 8);
         List<String> texts = AppHost.texts(chats.findViewById(R.id.chat_history_list));
         assertEquals(Arrays.asList("Amelia Hughes", "Nails", "3h ago", "Olivia Bennett", "Hair", "Makeup"), texts.subList(0, 6));
+        // Olivia's three unread messages are counted; Amelia's chat holds none, so its count is hidden.
+        assertEquals("3", texts.get(7));
+        assertFalse(first.findViewById(R.id.unread_msg_count).isShown());
         AppHost.waitFor(() -> loadedWidth(first.findViewById(R.id.rounded_user_image)) == 64);
 
         first.performClick();
@@ -255,6 +259,8 @@ public class ChatAndNotificationsTest {
         assertEquals(DashBoardActivity.class.getName(), opens.getComponent().getClassName());
         assertTrue((opens.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         assertFalse(ShadowLog.getLogsForTag("MyWorker").isEmpty());
+        Intent execute = new Intent("com.firebase.jobdispatcher.ACTION_EXECUTE").setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertEquals(MyWorker.class.getName(), RuntimeEnvironment.getApplication().getPackageManager().resolveService(execute, 0).serviceInfo.name);
 
         data.putString("google.message_id", "1zzzzzzzz");
         service.onMessageReceived(new RemoteMessage(data));

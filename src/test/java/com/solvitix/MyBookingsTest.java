@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -14,6 +15,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.GeoPoint;
@@ -76,6 +80,9 @@ public class MyBookingsTest {
         View paid = row(rows, "Y550172MD");
         assertTrue(shown(paid, R.id.payment_status_click_to_pay_txt) && !shown(paid, R.id.payment_status_click_to_pay));
         assertEquals("Paid", text(paid, R.id.payment_status_click_to_pay_txt));
+        // The "Paid" row's holder, recycled for the accepted unpaid booking, hides the label.
+        ((RecyclerView.Adapter) rows.getAdapter()).bindViewHolder(rows.getChildViewHolder(paid), rows.getChildAdapterPosition(accepted));
+        assertFalse(shown(paid, R.id.payment_status_click_to_pay_txt));
         View cancelled = row(rows, "C905318HV");
         assertTrue(shown(cancelled, R.id.layout_status_cancelled) && !shown(cancelled, R.id.layout_status) && !shown(cancelled, R.id.cancel_booking));
         assertTrue(shown(row(rows, "D731905RB"), R.id.linear_layout_rating) && !shown(row(rows, "D731905RB"), R.id.rating_bar));
@@ -282,6 +289,23 @@ public class MyBookingsTest {
         assertEquals(0L, ((Number) AppHost.doc("booking_list", "bk_pending").getData().get("update_status")).longValue());
         AppHost.waitFor(() -> shown(row(rows, "P482913QZ"), R.id.li_update_status));
         assertTrue(AppHost.texts(row(rows, "P482913QZ")).contains("Pending"));
+
+        // A place search, then a drag: the request keeps the point of the address it shows.
+        UpdateBookingActivity moved = Robolectric.buildActivity(UpdateBookingActivity.class, intent).setup().get();
+        AppHost.waitFor(() -> !text(moved.getWindow().getDecorView(), R.id.edt_address).isEmpty());
+        EditText place = moved.findViewById(R.id.places_autocomplete_search_input);
+        place.setText("London Bridge");
+        place.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppHost.waitFor(() -> text(moved.getWindow().getDecorView(), R.id.edt_address).startsWith("London Bridge"));
+        GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) moved.getSupportFragmentManager().findFragmentById(R.id.map_appo)).getMapAsync(m -> map[0] = m);
+        AppHost.settle();
+        map[0].dragMarker(map[0].getMarkers().get(0), new LatLng(51.5415, -0.1466));
+        moved.findViewById(R.id.btn_submit).performClick();
+        AppHost.waitFor(moved::isFinishing);
+        request = AppHost.doc("change_request_list", "bk_pending").getData();
+        assertEquals("Camden Market, London NW1 8AF, UK", request.get("user_address"));
+        assertEquals(new GeoPoint(51.5415, -0.1466), request.get("l"));
     }
 
     @Test
@@ -302,8 +326,8 @@ public class MyBookingsTest {
 
         CheckOutActivity checkOut = openCheckOut(intent);
         View screen = checkOut.getWindow().getDecorView();
-        assertEquals("gbp", StubServer.PAYMENT_INTENTS.get(StubServer.PAYMENT_INTENTS.size() - 1).get("currency"));
-        assertEquals("7500", StubServer.PAYMENT_INTENTS.get(StubServer.PAYMENT_INTENTS.size() - 1).get("amount"));
+        assertEquals("gbp", lastIntent().get("currency"));
+        assertEquals("7500", lastIntent().get("amount"));
         assertTrue(AppHost.texts(screen).containsAll(Arrays.asList("Gel manicure", "35", "Classic pedicure", "40", "75")));
 
         card(checkOut);
@@ -321,6 +345,7 @@ public class MyBookingsTest {
         applyCode(checkOut, "WELCOME10");
         assertEquals("67.5", text(screen, R.id.total_service_price));
         assertEquals("7.5", text(screen, R.id.discount));
+        assertEquals("6750", confirmedAmount(checkOut));
         card(checkOut);
         checkOut.findViewById(R.id.payButton).performClick();
         AppHost.waitFor(() -> "Paid".equals(AppHost.doc("booking_list", "bk_accepted").getString("payment_status")));
@@ -342,8 +367,10 @@ public class MyBookingsTest {
         assertEquals("", text(screen, R.id.edt_discount_code));
         applyCode(checkOut, "SUMMER20");
         assertEquals("Coupon Code out Dated", ShadowToast.getTextOfLatestToast());
+        assertFalse(((Dialog) field(checkOut, "mProgressDialog")).isShowing());
         applyCode(checkOut, "FLASH15");
         assertEquals("you are late,coupon used other people", ShadowToast.getTextOfLatestToast());
+        assertFalse(((Dialog) field(checkOut, "mProgressDialog")).isShowing());
         applyCode(checkOut, "GIFT100");
         assertEquals("This coupon code can not apply to this price.", ShadowToast.getTextOfLatestToast());
         assertEquals("75", text(screen, R.id.total_service_price));
@@ -358,11 +385,13 @@ public class MyBookingsTest {
         assertEquals("5.0", text(screen, R.id.discount));
         assertEquals("75.0", text(screen, R.id.ammount_to_pay));
         assertFalse(checkOut.findViewById(R.id.discount_code_apply).isEnabled());
+        assertEquals("7000", confirmedAmount(checkOut));
 
         checkOut.findViewById(R.id.discount_code__cancel).performClick();
         assertEquals("75", text(screen, R.id.total_service_price));
         assertFalse(shown(screen, R.id.li_discount));
         assertTrue(checkOut.findViewById(R.id.discount_code_apply).isEnabled());
+        assertEquals("7500", confirmedAmount(checkOut));
     }
 
     private static AppointmentListActivity openList() {
@@ -395,6 +424,16 @@ public class MyBookingsTest {
         ((EditText) checkOut.findViewById(R.id.edt_discount_code)).setText(code);
         checkOut.findViewById(R.id.discount_code_apply).performClick();
         AppHost.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+    }
+
+    private static Map<String, String> lastIntent() {
+        return StubServer.PAYMENT_INTENTS.get(StubServer.PAYMENT_INTENTS.size() - 1);
+    }
+
+    /** The amount of the payment intent that paying would confirm, once the server has answered. */
+    private static String confirmedAmount(CheckOutActivity checkOut) {
+        AppHost.waitFor(() -> lastIntent().get("clientSecret").equals(field(checkOut, "paymentIntentClientSecret")));
+        return lastIntent().get("amount");
     }
 
     private static void card(CheckOutActivity checkOut) {

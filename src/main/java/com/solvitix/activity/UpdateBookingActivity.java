@@ -318,11 +318,10 @@ public class UpdateBookingActivity extends AppCompatActivity implements OnMapRea
                             if (task.isSuccessful()) {
                                 Location currentLocation = (Location) task.getResult();
                                 if (currentLocation != null) {
-                                    lattitude = currentLocation.getLatitude();
-                                    longttiude = currentLocation.getLongitude();
-                                    // The device position only fills lattitude/longttiude. The
-                                    // address text, camera and marker use the booking's stored
-                                    // update_latitude/update_longitude.
+                                    lattitude = update_latitude;
+                                    longttiude = update_longitude;
+                                    // The address text, camera and marker use the booking's
+                                    // stored update_latitude/update_longitude too.
                                     mActivityUpdateBookingBinding.edtAddress.setText(getAddress(update_latitude, update_longitude));
                                     moveCamera(new LatLng(update_latitude, update_longitude), DEFAULT_ZOOM, "You are here");
                                     // mMap must already have been assigned by onMapReady when this
@@ -486,7 +485,7 @@ public class UpdateBookingActivity extends AppCompatActivity implements OnMapRea
                                 mActivityUpdateBookingBinding.edtTime.setError(getString(R.string.this_field_is_required));
                                 mActivityUpdateBookingBinding.edtTime.requestFocus();
                             } else {
-                                GeoPoint geoPoint = new GeoPoint(update_latitude, update_longitude);
+                                GeoPoint geoPoint = new GeoPoint(lattitude, longttiude);
                                 mProgressDialog.setMessage("Please Wait...");
                                 mProgressDialog.show();
                                 mDocumentReferenceUserDetails.get().addOnSuccessListener(new OnSuccessListener<DocumentSnapshot>() {
@@ -524,10 +523,9 @@ public class UpdateBookingActivity extends AppCompatActivity implements OnMapRea
                                         float priceValue = Float.valueOf(totalPriceServices);
                                         String finalPrice = String.valueOf(priceValue);
 
-                                        // The stored GeoPoint comes from the
-                                        // update_latitude/update_longitude intent extras. The
-                                        // lattitude/longttiude fields set by dragging, search or
-                                        // the my-location button are not read here.
+                                        // The stored GeoPoint is the point of the address
+                                        // shown: the booking's own until dragging, search or the
+                                        // my-location button set lattitude/longttiude.
                                         AppointmentDetails appointmentDetails = new AppointmentDetails(id, mActivityUpdateBookingBinding.edtComment.getText().toString(), "Pending", mActivityUpdateBookingBinding.edtTime.getText().toString(), mActivityUpdateBookingBinding.edtDate.getText().toString(), uId, docId, finalPrice, beatiName, docId, UserName, allegirs, appointmentStatus, false, (long) timeStamp, geoPoint, mActivityUpdateBookingBinding.edtAddress.getText().toString(), formattedDate, mBeauticianServiceListCheckBox, orderId);
                                         Log.d("asdasdassdasdasdasdasd", "onClick: " + mBeauticianServiceListCheckBox);
                                         mLastBookingRef = FirebaseFirestore.getInstance()
@@ -620,9 +618,7 @@ public class UpdateBookingActivity extends AppCompatActivity implements OnMapRea
                             .draggable(true));
                     lattitude = place.getLatLng().latitude;
                     longttiude = place.getLatLng().longitude;
-                    // This drag listener replaces any earlier one. Unlike the listener in
-                    // getDeviceLocation, it updates only the address text and marker title, not
-                    // lattitude/longttiude.
+                    // This drag listener replaces any earlier one.
                     mMap.setOnMarkerDragListener(new GoogleMap.OnMarkerDragListener() {
                         @Override
                         public void onMarkerDrag(Marker arg0) {
@@ -631,6 +627,8 @@ public class UpdateBookingActivity extends AppCompatActivity implements OnMapRea
                         @Override
                         public void onMarkerDragEnd(Marker arg0) {
                             mActivityUpdateBookingBinding.edtAddress.setText(getAddress(arg0.getPosition().latitude, arg0.getPosition().longitude));
+                            lattitude = arg0.getPosition().latitude;
+                            longttiude = arg0.getPosition().longitude;
                             marker.setTitle(getAddress(arg0.getPosition().latitude, arg0.getPosition().longitude));
                         }
 
@@ -714,6 +712,8 @@ public class UpdateBookingActivity extends AppCompatActivity implements OnMapRea
         update_time = getIntent().getStringExtra("update_time");
         update_latitude = getIntent().getDoubleExtra("update_latitude", 0);
         update_longitude = getIntent().getDoubleExtra("update_longitude", 0);
+        lattitude = update_latitude;
+        longttiude = update_longitude;
         update_docID_id = getIntent().getStringExtra("update_docID_id");
         // These names are handed to the service adapter, so services from the existing booking can
         // be matched against the beautician's list.

@@ -187,6 +187,7 @@ public class AppointmentListAdapter extends FirestorePagingAdapter<AppointmentDe
             appointmentListHolder.mRowLayoutAppointmentListBinding.paymentStatusClickToPay.setTextColor(Color.parseColor(mContext.getString(R.color.white)));
 
         } else {
+            appointmentListHolder.mRowLayoutAppointmentListBinding.paymentStatusClickToPayTxt.setVisibility(View.GONE);
             appointmentListHolder.mRowLayoutAppointmentListBinding.paymentStatusClickToPay.setPaintFlags(appointmentListHolder.mRowLayoutAppointmentListBinding.paymentStatusClickToPay.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             appointmentListHolder.mRowLayoutAppointmentListBinding.paymentStatusClickToPay.setTextColor(Color.parseColor(mContext.getString(R.color.white)));
         }

@@ -19,6 +19,7 @@ import com.solvitix.modal.BeauticianDetails;
 import com.solvitix.utils.CircleTransform;
 import com.firebase.ui.firestore.FirestoreRecyclerAdapter;
 import com.firebase.ui.firestore.FirestoreRecyclerOptions;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.database.DatabaseReference;
@@ -28,6 +29,7 @@ import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.Query;
+import com.google.firebase.firestore.QuerySnapshot;
 import com.squareup.picasso.Picasso;
 
 import java.text.ParseException;
@@ -317,5 +319,18 @@ public class ChatHistoryListAdapter extends FirestoreRecyclerAdapter<BeauticianD
         String user_id=mFirebaseUser.getUid();
         String beautician_id=beauticianDetails.getBeautician_id();
 
+        // The beautician's messages in this chat that are not read yet; the count is hidden at zero.
+        mQuery = FirebaseFirestore.getInstance().collection("chat_history")
+                .whereEqualTo("join_id", beauticianDetails.getJoin_id())
+                .whereEqualTo("sender_id", beautician_id)
+                .whereEqualTo("read_status", false);
+        mQuery.get().addOnSuccessListener(new OnSuccessListener<QuerySnapshot>() {
+            @Override
+            public void onSuccess(QuerySnapshot queryDocumentSnapshots) {
+                int unread = queryDocumentSnapshots.size();
+                chatHistoryHolder.mRowLayoutChatHistoryListBinding.unreadMsgCount.setText(String.valueOf(unread));
+                chatHistoryHolder.mRowLayoutChatHistoryListBinding.unreadMsgCount.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
+            }
+        });
     }
 }

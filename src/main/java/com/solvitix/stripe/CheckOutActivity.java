@@ -108,6 +108,7 @@ public class CheckOutActivity extends AppCompatActivity {
                         mActivityCheckOutBinding.liDiscountLayout.setVisibility(View.GONE);
                         mActivityCheckOutBinding.edtDiscountCode.setText(null);
                         mActivityCheckOutBinding.totalServicePrice.setText(price);
+                        clickEvent();
                         mActivityCheckOutBinding.liCost.setVisibility(View.GONE);
                         mActivityCheckOutBinding.liDiscount.setVisibility(View.GONE);
                         mActivityCheckOutBinding.discount.setText(null);
@@ -172,6 +173,7 @@ public class CheckOutActivity extends AppCompatActivity {
                                                         Log.d("my_tag", "err ");
                                                         if (number_of_usage.equals(number_of_used)){
                                                             Toast.makeText(CheckOutActivity.this, "you are late,coupon used other people", Toast.LENGTH_SHORT).show();
+                                                            mProgressDialog.dismiss();
                                                         }else {
                                                             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
                                                             Date startdate = null;
@@ -231,11 +233,13 @@ public class CheckOutActivity extends AppCompatActivity {
                                                                     mActivityCheckOutBinding.discount.setText(String.valueOf(in_discount_amount));
                                                                     mActivityCheckOutBinding.ammountToPay.setText(base_price_amoutn_str);
                                                                 }
+                                                                clickEvent();
 
                                                             }else {
                                                                 Log.d("my_tag", "check output----------------------------");
                                                                 Log.d("my_tag", "check :- date is not match");
                                                                 Toast.makeText(CheckOutActivity.this, "Coupon Code out Dated", Toast.LENGTH_SHORT).show();
+                                                                mProgressDialog.dismiss();
                                                             }
                                                         }
                                                     }
@@ -278,7 +282,9 @@ public class CheckOutActivity extends AppCompatActivity {
     }
 
     private void clickEvent() {
-        // Create a PaymentIntent by calling the server's /create-payment-intent endpoint.
+        // Create a PaymentIntent for the shown total by calling the server's /create-payment-intent
+        // endpoint. Until it answers, there is no intent to confirm.
+        paymentIntentClientSecret = null;
         final OkHttpClient client = new OkHttpClient();
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         JSONObject postdata = new JSONObject();
