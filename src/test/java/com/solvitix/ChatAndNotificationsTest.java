@@ -38,11 +38,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
@@ -109,6 +111,7 @@ public class ChatAndNotificationsTest {
         long now = System.currentTimeMillis();
         chat("last_chat_history", ME, "beaut02", "Amelia Hughes", "beaut02", now - 3 * HOUR - 60000);
         chat("last_chat_history", "user_lucas", "beaut03", "Sophie Clarke", "user_lucas", now);
+        chat("chat_history", ME, "beaut01", "Olivia Bennett", ME, now - HOUR);
         // Not made visible: the dashboard's beautician rows would keep the main looper busy.
         Activity dash = Robolectric.buildActivity(DashBoardActivity.class).create().start().resume().get();
         AppHost.settle();
@@ -118,7 +121,8 @@ public class ChatAndNotificationsTest {
         }
         AppHost.settle();
         ShadowDialog.getLatestDialog().findViewById(R.id.bottom_sheet_chat_system).performClick();
-        Activity chats = Robolectric.buildActivity(ChatHistoryListActivity.class, shadowOf(dash).getNextStartedActivity()).setup().get();
+        ActivityController<ChatHistoryListActivity> list = Robolectric.buildActivity(ChatHistoryListActivity.class, shadowOf(dash).getNextStartedActivity()).setup();
+        Activity chats = list.get();
         View first = row(chats, R.id.chat_history_list, 0);
         AppHost.waitFor(() -> AppHost.texts(chats.findViewById(R.id.chat_history_list)).size() == 8);
         List<String> texts = AppHost.texts(chats.findViewById(R.id.chat_history_list));
@@ -135,6 +139,21 @@ public class ChatAndNotificationsTest {
         assertEquals("beaut02", open.getStringExtra("uid"));
         assertEquals("Amelia Hughes", open.getStringExtra("beautician_name"));
         assertEquals(IMG + "beaut02.png", open.getStringExtra("img"));
+
+        // Reading Olivia's chat marks her messages read, not mine; back on the list her count is gone.
+        row(chats, R.id.chat_history_list, 1).performClick();
+        list.pause().stop();
+        ActivityController<ChatMsgListActivity> read = Robolectric.buildActivity(ChatMsgListActivity.class, shadowOf(chats).getNextStartedActivity()).setup();
+        row(read.get(), R.id.msg_list, 4);
+        read.get().onBackPressed();
+        read.pause().stop().destroy();
+        list.restart().resume();
+        AppHost.waitFor(() -> !row(chats, R.id.chat_history_list, 1).findViewById(R.id.unread_msg_count).isShown());
+        List<Boolean> readStatus = new ArrayList<>();
+        for (String id : new String[]{"msg_002", "msg_003", "msg_004", "msg_" + (now - HOUR)}) {
+            readStatus.add(AppHost.doc("chat_history", id).toObject(ChatDetails.class).isRead_status());
+        }
+        assertEquals(Arrays.asList(true, true, true, false), readStatus);
 
         FirebaseFirestore.getInstance().collection("last_chat_history").document(ME + "_beaut01").delete();
         FirebaseFirestore.getInstance().collection("last_chat_history").document(ME + "_beaut02").delete();

@@ -160,6 +160,13 @@ public class ChatHistoryListActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Back from a chat, the rows are bound again so each unread count is read anew.
+        mChatHistoryListAdapter.notifyDataSetChanged();
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         mChatHistoryListAdapter.stopListening();

@@ -122,6 +122,9 @@ public class ChatMsgListAdapter  extends FirestoreRecyclerAdapter {
 
 
         }else {
+            // A beautician's message that is shown is marked read in its own document.
+            if (!mChatDetails.isRead_status())
+                mDocumentReferenceChatHistory.update("read_status", true);
             // Only "image" and "video" take the media path. A null, empty or other message_type
             // falls through to the text path.
             if (!TextUtils.isEmpty(mChatDetails.getMessage_type()) && mChatDetails.getMessage_type().equals("image")
