@@ -7,11 +7,15 @@ import com.google.firebase.firestore.GeoPoint;
 
 import org.imperiumlabs.geofirestore.listeners.GeoQueryDataEventListener;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class GeoQuery {
     private static final double EARTH_RADIUS_KM = 6371.0;
     private final CollectionReference mCollection;
     private final GeoPoint mCenter;
     private final double mRadius;
+    private final List<GeoQueryDataEventListener> mListeners = new ArrayList<>();
 
     GeoQuery(CollectionReference collection, GeoPoint center, double radius) {
         mCollection = collection;
@@ -20,7 +24,11 @@ public class GeoQuery {
     }
 
     public void addGeoQueryDataEventListener(GeoQueryDataEventListener listener) {
+        mListeners.add(listener);
         mCollection.get().addOnCompleteListener(task -> {
+            if (!mListeners.contains(listener)) {
+                return;
+            }
             if (!task.isSuccessful()) {
                 listener.onGeoQueryError(task.getException());
                 return;
@@ -31,6 +39,10 @@ public class GeoQuery {
             }
             listener.onGeoQueryReady();
         });
+    }
+
+    public void removeAllListeners() {
+        mListeners.clear();
     }
 
     private static double distanceKm(GeoPoint a, GeoPoint b) {

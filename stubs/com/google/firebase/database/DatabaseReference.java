@@ -28,4 +28,8 @@ public class DatabaseReference {
         db.listen(path, listener);
         return listener;
     }
+
+    public void removeEventListener(ValueEventListener listener) {
+        db.unlisten(listener);
+    }
 }

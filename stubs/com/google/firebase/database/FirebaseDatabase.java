@@ -146,6 +146,12 @@ public class FirebaseDatabase {
         deliver(l, read(path));
     }
 
+    synchronized void unlisten(ValueEventListener listener) {
+        for (int i = listeners.size() - 1; i >= 0; i--) {
+            if (listeners.get(i).listener == listener) listeners.remove(i);
+        }
+    }
+
     private void deliver(final Listener l, final Object value) {
         l.last = value;
         new Handler(Looper.getMainLooper()).post(new Runnable() {

@@ -1,6 +1,7 @@
 package com.solvitix.activity;
 
 import android.app.ProgressDialog;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
@@ -39,7 +40,7 @@ public class PrivacyPoliciesActivity extends AppCompatActivity {
                         Toast.LENGTH_SHORT)
                         .show();
             } else {
-                new RetrievePdfStream(PrivacyPoliciesActivity.this,mActivityPrivacyPoliciesBinding.pdfView).execute(getString(R.string.privacy_policy_url));
+                new RetrievePdfStream(PrivacyPoliciesActivity.this,mActivityPrivacyPoliciesBinding.pdfView).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, getString(R.string.privacy_policy_url));
             }
         } catch (ExecutionException e) {
             e.printStackTrace();

@@ -1,5 +1,6 @@
 package com.solvitix.activity;
 
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
@@ -37,7 +38,7 @@ public class TermsConditionsActivity extends AppCompatActivity {
                         Toast.LENGTH_SHORT)
                         .show();
             } else {
-                new RetrievePdfStream(TermsConditionsActivity.this, mActivityTermsConditionsBinding.pdfView).execute(getString(R.string.terms_conditions_url));
+                new RetrievePdfStream(TermsConditionsActivity.this, mActivityTermsConditionsBinding.pdfView).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, getString(R.string.terms_conditions_url));
             }
         } catch (ExecutionException e) {
             e.printStackTrace();
