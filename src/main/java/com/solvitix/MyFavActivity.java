@@ -16,6 +16,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.QuerySnapshot;
 
@@ -32,6 +33,7 @@ public class MyFavActivity extends AppCompatActivity {
     List<DocumentSnapshot> mDocumentChangeList;
     MyFavAdapter mMyFavAdapter;
     List<BeauticianDetails> mBeauticianDetailsList;
+    ListenerRegistration mFavRegistration;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,8 +64,8 @@ public class MyFavActivity extends AppCompatActivity {
         mActivityMyFavBinding.recyclerViewMyFav.setLayoutManager(new LinearLayoutManager(MyFavActivity.this));
         mActivityMyFavBinding.recyclerViewMyFav.setAdapter(mMyFavAdapter);
         // Fires once with the current result, then again after every change to the matching
-        // documents.
-        mQuery.addSnapshotListener(new EventListener<QuerySnapshot>() {
+        // documents, until the screen is destroyed.
+        mFavRegistration = mQuery.addSnapshotListener(new EventListener<QuerySnapshot>() {
             @Override
             public void onEvent(@Nullable QuerySnapshot queryDocumentSnapshots, @Nullable FirebaseFirestoreException e) {
                 // A failed event has no snapshot, so the list and views are left as they were.
@@ -92,5 +94,13 @@ public class MyFavActivity extends AppCompatActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mFavRegistration != null) {
+            mFavRegistration.remove();
+        }
     }
 }

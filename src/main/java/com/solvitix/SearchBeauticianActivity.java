@@ -52,6 +52,7 @@ import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.GeoPoint;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
@@ -106,6 +107,11 @@ public class SearchBeauticianActivity extends AppCompatActivity {
     private List<SubType> mSubTypesList;
     CollectionReference mCollectionReferenceSubTypeList;
     Query mQuery;
+    /**
+     * The snapshot listener behind the shown list (full list or name search); the one before is
+     * removed when another is registered or a location search replaces the list.
+     */
+    ListenerRegistration mListRegistration;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -247,6 +253,9 @@ public class SearchBeauticianActivity extends AppCompatActivity {
         // getListOfData, which filter() later passes on.
         final List<BeauticianDetails> mBeauticianDetailsList = new ArrayList<>();
         mActivitySearchBeauticianBinding.beauticianList.setAdapter(null);
+        if (mListRegistration != null) {
+            mListRegistration.remove();
+        }
 
         fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this);
         try {
@@ -341,11 +350,15 @@ public class SearchBeauticianActivity extends AppCompatActivity {
                                                         mActivitySearchBeauticianBinding.beauticianList.setVisibility(View.GONE);
                                                     }
                                                 } else {
+                                                    mProgressDialog.dismiss();
                                                     Log.d("list", "Error getting documents: ", task.getException());
                                                 }
                                             }
                                         });
 
+                            } else {
+                                mProgressDialog.dismiss();
+                                Toast.makeText(SearchBeauticianActivity.this, "Unable to get your current Location!", Toast.LENGTH_SHORT).show();
                             }
                         } else {
                             mProgressDialog.dismiss();
@@ -394,6 +407,23 @@ public class SearchBeauticianActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == LOCATION_REQUEST_CODE && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            mLocationPermissionGranted = true;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mListRegistration != null) {
+            mListRegistration.remove();
+        }
+    }
+
     private void binding() {
         mActivitySearchBeauticianBinding = DataBindingUtil.setContentView(this, R.layout.activity_search_beautician);
         setSupportActionBar(mActivitySearchBeauticianBinding.topAppBar);
@@ -427,7 +457,10 @@ public class SearchBeauticianActivity extends AppCompatActivity {
         mQuery = mCollectionReferenceBeauticianList.whereEqualTo("status", true).orderBy("name");
         mActivitySearchBeauticianBinding.beauticianList.setAdapter(null);
         mBeauticianDetailsList = new ArrayList<>();
-        mQuery.addSnapshotListener(new EventListener<QuerySnapshot>() {
+        if (mListRegistration != null) {
+            mListRegistration.remove();
+        }
+        mListRegistration = mQuery.addSnapshotListener(new EventListener<QuerySnapshot>() {
             @Override
             public void onEvent(@Nullable QuerySnapshot snapshots, @Nullable FirebaseFirestoreException e) {
                 // A null snapshot, as on error, still falls through and rebuilds the adapter from
@@ -513,6 +546,7 @@ public class SearchBeauticianActivity extends AppCompatActivity {
         // filter based on text entered on search view
         Query mQuery = FirebaseFirestore.getInstance()
                 .collection("beautician_list")
+                .whereEqualTo("status", true)
                 .orderBy("beautician_name")
                 .startAt(filterText.toString())
                 .endAt(filterText.toString() + "\uf8ff");
@@ -534,7 +568,10 @@ public class SearchBeauticianActivity extends AppCompatActivity {
         mActivitySearchBeauticianBinding.beauticianList.setAdapter(mAllBeauticianListAdapter);
         onStart();
 
-        mQuery.addSnapshotListener(new EventListener<QuerySnapshot>() {
+        if (mListRegistration != null) {
+            mListRegistration.remove();
+        }
+        mListRegistration = mQuery.addSnapshotListener(new EventListener<QuerySnapshot>() {
             @Override
             public void onEvent(@Nullable QuerySnapshot queryDocumentSnapshots, @Nullable FirebaseFirestoreException e) {
                 if (queryDocumentSnapshots != null) {

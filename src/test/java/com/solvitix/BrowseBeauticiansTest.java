@@ -1,8 +1,10 @@
 package com.solvitix;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
@@ -34,13 +36,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -131,6 +137,40 @@ public class BrowseBeauticiansTest {
         AppHost.waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.btn_filter) != null);
         idle();
         return ShadowDialog.getLatestDialog();
+    }
+
+    private static void locationPermission(boolean granted) {
+        String[] both = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+        if (granted) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(both);
+        } else {
+            shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(both);
+        }
+    }
+
+    /** The user grants the location request that the screen made. */
+    private static void grantRequest(Activity activity) {
+        locationPermission(true);
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+    }
+
+    private static void noLastLocation() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
+    }
+
+    /** Adds an active beautician with a rating and no sub types. */
+    private static void addBeautician(String id, String name, String type, double rating) {
+        Map<String, Object> data = new HashMap<>();
+        data.put("id", id);
+        data.put("name", name);
+        data.put("beautician_name", name);
+        data.put("status", true);
+        data.put("type", Arrays.asList(type));
+        data.put("avg_rating", rating);
+        FirebaseFirestore.getInstance().collection("beautician_list").document(id).set(data);
+        idle();
     }
 
     private static DocumentSnapshot favourite(String beautician) {
@@ -226,6 +266,29 @@ public class BrowseBeauticiansTest {
     }
 
     @Test
+    public void nearMeAndPlaceTakeTheWaitDialogDownWithoutPermissionOrLocation() {
+        locationPermission(false);
+        AllBeauticianListActivity hair = category("Hair", "type_hair");
+        View screen = hair.getWindow().getDecorView();
+        hair.findViewById(R.id.current_location).performClick();
+        idle();
+        Dialog wait = ShadowDialog.getLatestDialog();
+        assertFalse(wait.isShowing());
+        // A filter around a chosen place, still without permission.
+        place(screen, "Camden Market");
+        applyFilter(filterDialog(hair), 4f, -1);
+        assertFalse(wait.isShowing());
+        // Once the user grants the request, clearing the filter lists the place's box.
+        grantRequest(hair);
+        hair.findViewById(R.id.clear_filter_btn).performClick();
+        idle();
+        assertEquals(Arrays.asList("Chloe Evans", "Grace Patel", "Olivia Bennett"), names(screen, R.id.recycler_view_beautician_list));
+        noLastLocation();
+        place(screen, "London Bridge");
+        assertFalse(wait.isShowing());
+    }
+
+    @Test
     public void filterDialogAppliesRatingAndSubTypeRestoresAndClears() {
         AllBeauticianListActivity hair = category("Hair", "type_hair");
         View screen = hair.getWindow().getDecorView();
@@ -267,6 +330,38 @@ public class BrowseBeauticiansTest {
     }
 
     @Test
+    public void laterChangesKeepToTheShownFilterOrSearchAndStopAtDestroy() {
+        ActivityController<AllBeauticianListActivity> controller = Robolectric.buildActivity(AllBeauticianListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AllBeauticianListActivity.class).putExtra("type_name", "Hair").putExtra("type_id", "type_hair")).setup();
+        idle();
+        AllBeauticianListActivity hair = controller.get();
+        View screen = hair.getWindow().getDecorView();
+        // Near me and back, then two filters in turn.
+        hair.findViewById(R.id.current_location).performClick();
+        idle();
+        hair.findViewById(R.id.current_location).performClick();
+        idle();
+        applyFilter(filterDialog(hair), 4f, -1);
+        applyFilter(filterDialog(hair), 0f, 0);
+        // A new hair beautician rated 3 without sub types: the colouring list stays as it is.
+        addBeautician("beaut07", "Nora Price", "type_hair", 3.0);
+        assertEquals(Arrays.asList("Olivia Bennett", "Grace Patel"), names(screen, R.id.recycler_view_beautician_list));
+        // After "Gr" then "Zed", a change to Grace leaves the empty view.
+        android.widget.SearchView search = (android.widget.SearchView) ((Toolbar) hair.findViewById(R.id.topAppBar)).getMenu().findItem(R.id.search_beautician).getActionView();
+        search.setQuery("Gr", false);
+        idle();
+        search.setQuery("Zed", false);
+        idle();
+        FirebaseFirestore.getInstance().collection("beautician_list").document("beaut03").update("avg_rating", 3.6);
+        idle();
+        assertTrue(empty(screen));
+        // The screen is left: a new "Zed" no longer reaches it.
+        controller.pause().stop().destroy();
+        addBeautician("beaut08", "Zed Hart", "type_hair", 3.0);
+        assertTrue(empty(screen));
+    }
+
+    @Test
     public void nameSearchFromTheMenuMatchesTheNamePrefix() {
         AllBeauticianListActivity hair = category("Hair", "type_hair");
         View screen = hair.getWindow().getDecorView();
@@ -276,6 +371,10 @@ public class BrowseBeauticiansTest {
         idle();
         assertEquals(Arrays.asList("Grace Patel"), names(screen, R.id.recycler_view_beautician_list));
         search.setQuery("Zed", false);
+        idle();
+        assertTrue(empty(screen));
+        // Ruby is inactive.
+        search.setQuery("Ru", false);
         idle();
         assertTrue(empty(screen));
     }
@@ -366,6 +465,44 @@ public class BrowseBeauticiansTest {
         box.setQuery("Is", false);
         idle();
         assertEquals(Arrays.asList("Isla Morgan"), names(screen, R.id.beautician_list));
+        // Ruby is inactive.
+        box.setQuery("Ru", false);
+        idle();
+        assertTrue(empty(screen));
+    }
+
+    @Test
+    public void searchScreenFollowsOnlyTheLastNameTypedAndStopsAtDestroy() {
+        ActivityController<SearchBeauticianActivity> controller = Robolectric.buildActivity(SearchBeauticianActivity.class).setup();
+        idle();
+        View screen = controller.get().getWindow().getDecorView();
+        androidx.appcompat.widget.SearchView box = (androidx.appcompat.widget.SearchView) ((Toolbar) controller.get().findViewById(R.id.topAppBar)).getMenu().findItem(R.id.search_beautician).getActionView();
+        box.setQuery("Is", false);
+        idle();
+        box.setQuery("Zed", false);
+        idle();
+        // A change to Isla leaves the empty view of "Zed".
+        FirebaseFirestore.getInstance().collection("beautician_list").document("beaut04").update("avg_rating", 4.8);
+        idle();
+        assertTrue(empty(screen));
+        controller.pause().stop().destroy();
+        addBeautician("beaut08", "Zed Hart", "type_hair", 3.0);
+        assertTrue(empty(screen));
+    }
+
+    @Test
+    public void searchScreenNearMeAfterTheGrantAndWithoutALocation() {
+        locationPermission(false);
+        SearchBeauticianActivity search = open(SearchBeauticianActivity.class, new Intent());
+        View screen = search.getWindow().getDecorView();
+        grantRequest(search);
+        search.findViewById(R.id.current_location).performClick();
+        idle();
+        assertEquals(5, names(screen, R.id.beautician_list).size());
+        // No last known location: the wait dialog goes.
+        noLastLocation();
+        place(screen, "Camden Market");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -389,6 +526,17 @@ public class BrowseBeauticiansTest {
         assertFalse(favourite("beaut02").exists());
         assertTrue(names(screen, R.id.recycler_view_my_fav).isEmpty());
         assertTrue(empty(screen));
+    }
+
+    @Test
+    public void favouritesScreenStopsFollowingOnceDestroyed() {
+        ActivityController<MyFavActivity> controller = Robolectric.buildActivity(MyFavActivity.class).setup();
+        idle();
+        View screen = controller.get().getWindow().getDecorView();
+        controller.pause().stop().destroy();
+        FirebaseFirestore.getInstance().collection("beautician_favourite").document(ME + "_beaut02").delete();
+        idle();
+        assertFalse(empty(screen));
     }
 
 }

@@ -58,6 +58,7 @@ import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.GeoPoint;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
@@ -94,6 +95,12 @@ public class AllBeauticianListActivity extends AppCompatActivity {
     CollectionReference mCollectionReferenceBeauticianList,mCollectionReferenceSubTypeList;
 
     Query mQuery;
+
+    /**
+     * The snapshot listener behind the shown list (all, filtered or searched by name); the one
+     * before is removed when another is registered or a location search replaces the list.
+     */
+    ListenerRegistration mListRegistration;
 
     private List<SubType> mSubTypesList;
 
@@ -154,8 +161,8 @@ public class AllBeauticianListActivity extends AppCompatActivity {
         String[] permissions = {Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION};
         // Both fine and coarse location must already be granted; if either is missing, both are
-        // requested. The flag is set only here, so location searches stay unavailable until this
-        // runs again with both held.
+        // requested. The flag is set here or, once the user grants the request, in
+        // onRequestPermissionsResult.
         if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             if (ContextCompat.checkSelfPermission(this,
@@ -196,6 +203,9 @@ public class AllBeauticianListActivity extends AppCompatActivity {
 
         // Clears the old rows while the location and query results are pending.
         mActivityAllBeauticianListBinding.recyclerViewBeauticianList.setAdapter(null);
+        if (mListRegistration != null) {
+            mListRegistration.remove();
+        }
 
         fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this);
 
@@ -299,23 +309,30 @@ public class AllBeauticianListActivity extends AppCompatActivity {
                                             }
 
                                         } else {
+                                            mProgressDialog.dismiss();
                                             Log.d("list", "Error getting documents: ", task.getException());
                                         }
 
                                     }
                                 });
 
+                            } else {
+                                mProgressDialog.dismiss();
+                                Toast.makeText(AllBeauticianListActivity.this, "Unable to get your current Location!", Toast.LENGTH_SHORT).show();
                             }
                         } else {
+                            mProgressDialog.dismiss();
                             Toast.makeText(AllBeauticianListActivity.this, "Unable to get your current Location!", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
 
             } else {
+                mProgressDialog.dismiss();
                 Toast.makeText(this, getString(R.string.map_permission), Toast.LENGTH_SHORT).show();
             }
         } catch (SecurityException e) {
+            mProgressDialog.dismiss();
             Toast.makeText(this, "err: " + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
@@ -601,7 +618,10 @@ public class AllBeauticianListActivity extends AppCompatActivity {
         mBeauticianDetailsList = new ArrayList<>();
         mActivityAllBeauticianListBinding.recyclerViewBeauticianList.setAdapter(null);
 
-        query.addSnapshotListener(new EventListener<QuerySnapshot>() {
+        if (mListRegistration != null) {
+            mListRegistration.remove();
+        }
+        mListRegistration = query.addSnapshotListener(new EventListener<QuerySnapshot>() {
             @Override
             public void onEvent(@Nullable QuerySnapshot queryDocumentSnapshots, @Nullable FirebaseFirestoreException e) {
 
@@ -696,9 +716,11 @@ public class AllBeauticianListActivity extends AppCompatActivity {
         mActivityAllBeauticianListBinding.recyclerViewBeauticianList.setAdapter(null);
         mBeauticianDetailsList = new ArrayList<>();
         
-        // The returned registration is not kept, so the listener stays active and each call adds
-        // another one. Every event rebuilds the adapter.
-        mQuery.addSnapshotListener(new EventListener<QuerySnapshot>() {
+        // The listener replaces the one before it. Every event rebuilds the adapter.
+        if (mListRegistration != null) {
+            mListRegistration.remove();
+        }
+        mListRegistration = mQuery.addSnapshotListener(new EventListener<QuerySnapshot>() {
             @Override
             public void onEvent(@Nullable QuerySnapshot queryDocumentSnapshots, @Nullable FirebaseFirestoreException e) {
 
@@ -767,6 +789,9 @@ public class AllBeauticianListActivity extends AppCompatActivity {
         List<BeauticianDetails> mBeauticianDetailsList = new ArrayList<>();
 
         mActivityAllBeauticianListBinding.recyclerViewBeauticianList.setAdapter(null);
+        if (mListRegistration != null) {
+            mListRegistration.remove();
+        }
 
         fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this);
 
@@ -912,23 +937,30 @@ public class AllBeauticianListActivity extends AppCompatActivity {
                                                     }
 
                                                 } else {
+                                                    mProgressDialog.dismiss();
                                                     Log.d("list", "Error getting documents: ", task.getException());
                                                 }
 
                                             }
                                         });
 
+                            } else {
+                                mProgressDialog.dismiss();
+                                Toast.makeText(AllBeauticianListActivity.this, "Unable to get your current Location!", Toast.LENGTH_SHORT).show();
                             }
                         } else {
+                            mProgressDialog.dismiss();
                             Toast.makeText(AllBeauticianListActivity.this, "Unable to get your current Location!", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
 
             } else {
+                mProgressDialog.dismiss();
                 Toast.makeText(this, getString(R.string.map_permission), Toast.LENGTH_SHORT).show();
             }
         } catch (SecurityException e) {
+            mProgressDialog.dismiss();
             Toast.makeText(this, "err: " + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
@@ -990,6 +1022,7 @@ public class AllBeauticianListActivity extends AppCompatActivity {
 
         // Prefix search on the beautician name
         Query findQuery = FirebaseFirestore.getInstance().collection("beautician_list")
+                        .whereEqualTo("status", true)
                         .orderBy("beautician_name")
                         .startAt(text.toString())
                         .endAt(text.toString()+"\uf8ff");
@@ -1009,9 +1042,12 @@ public class AllBeauticianListActivity extends AppCompatActivity {
         mActivityAllBeauticianListBinding.recyclerViewBeauticianList.setAdapter(mAllBeauticianListAdapter);
         onStart();
 
-        // This listener only switches between the list and the empty view. Like the others it is
-        // never removed, so each keystroke adds another one.
-        findQuery.addSnapshotListener(new EventListener<QuerySnapshot>() {
+        // This listener only switches between the list and the empty view. It replaces the one
+        // of the keystroke before.
+        if (mListRegistration != null) {
+            mListRegistration.remove();
+        }
+        mListRegistration = findQuery.addSnapshotListener(new EventListener<QuerySnapshot>() {
             @Override
             public void onEvent(@Nullable QuerySnapshot queryDocumentSnapshots, @Nullable FirebaseFirestoreException e) {
                 if (queryDocumentSnapshots != null){
@@ -1044,6 +1080,23 @@ public class AllBeauticianListActivity extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == LOCATION_REQUEST_CODE && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            mLocationPermissionGranted = true;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mListRegistration != null) {
+            mListRegistration.remove();
+        }
+    }
 
     private void binding() {
         // Must run first: every other setup step reads views from this binding.
