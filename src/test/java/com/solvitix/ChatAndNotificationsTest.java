@@ -163,6 +163,21 @@ public class ChatAndNotificationsTest {
     }
 
     @Test
+    public void chatListReleasesItsListenersAtDestroy() {
+        ActivityController<ChatHistoryListActivity> list = Robolectric.buildActivity(ChatHistoryListActivity.class).setup();
+        Activity chats = list.get();
+        AppHost.settle();
+        assertTrue(shown(chats, R.id.chat_history_list));
+        list.pause().stop().destroy();
+        ShadowLog.clear();
+        FirebaseFirestore.getInstance().collection("last_chat_history").document(ME + "_beaut01").delete();
+        FirebaseDatabase.getInstance().goOffline();
+        AppHost.settle();
+        assertTrue(shown(chats, R.id.chat_history_list));
+        assertTrue(ShadowLog.getLogsForTag("Ref").isEmpty());
+    }
+
+    @Test
     public void chatShowsMessagesInTimeOrderBySenderSide() {
         ChatMsgListActivity chat = openChat("beaut01", "Olivia Bennett");
         View mine = row(chat, R.id.msg_list, 0), text = row(chat, R.id.msg_list, 1), image = row(chat, R.id.msg_list, 2), video = row(chat, R.id.msg_list, 3);
@@ -290,6 +305,29 @@ public class ChatAndNotificationsTest {
     }
 
     @Test
+    public void dataOnlyMessagesPostNoNotification() {
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        Bundle data = new Bundle();
+        data.putString("google.message_id", "123456789abc");
+        data.putString("booking_id", "bk_accepted");
+        service.onMessageReceived(new RemoteMessage(data));
+        AppHost.settle();
+        assertEquals(0, shadowOf(manager).size());
+        assertFalse(ShadowLog.getLogsForTag("MyWorker").isEmpty());
+        Bundle notified = new Bundle(data);
+        notified.putString("gcm.n.e", "1");
+        notified.putString("gcm.n.title", "Booking accepted");
+        service.onMessageReceived(new RemoteMessage(notified));
+        Notification posted = shadowOf(manager).getNotification(477);
+        // A later data-only message neither reposts nor replaces it.
+        data.putString("google.message_id", "923456789abc");
+        service.onMessageReceived(new RemoteMessage(data));
+        assertEquals(1, shadowOf(manager).size());
+        assertTrue(posted == shadowOf(manager).getNotification(477));
+    }
+
+    @Test
     public void screensPublishMyStatusAndFollowTheBeauticians() {
         ChatMsgListActivity chat = openChatFromDetails("beaut01");
         AppHost.settle();
@@ -307,5 +345,33 @@ public class ChatAndNotificationsTest {
         FirebaseDatabase.getInstance().goOnline();
         AppHost.settle();
         assertEquals("online", AppHost.state("user_status/" + ME));
+    }
+
+    @Test
+    public void aChatKeepsOneStatusListenerAndReleasesItsListenersAtDestroy() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatMsgListActivity.class).putExtra("join_id", ME + "_beaut02")
+                .putExtra("uid", "beaut02").putExtra("beautician_name", "Amelia Hughes").putExtra("img", IMG + "beaut02.png");
+        ActivityController<ChatMsgListActivity> controller = Robolectric.buildActivity(ChatMsgListActivity.class, intent).setup();
+        ChatMsgListActivity chat = controller.get();
+        ImageView avatar = chat.findViewById(R.id.rounded_beauti_image);
+        AppHost.waitFor(() -> loadedWidth(avatar) > 0);
+        controller.pause().resume();
+        AppHost.settle();
+        ShadowLog.clear();
+        FirebaseDatabase.getInstance().goOffline();
+        AppHost.settle();
+        assertEquals(1, ShadowLog.getLogsForTag("Ref").size());
+
+        controller.pause().stop().destroy();
+        Drawable shownAvatar = avatar.getDrawable();
+        FirebaseDatabase.getInstance().goOnline();
+        FirebaseDatabase.getInstance().getReference("beautician_status/beaut02").setValue(new OnlineOffline(System.currentTimeMillis(), "online"));
+        FirebaseFirestore.getInstance().collection("beautician_list").document("beaut02").update("img", "");
+        chat("chat_history", ME, "beaut02", "Amelia Hughes", ME, System.currentTimeMillis());
+        AppHost.settle();
+        assertEquals(1, ShadowLog.getLogsForTag("Ref").size());
+        assertTrue(shown(chat, R.id.offline_layout));
+        assertTrue(shown(chat, R.id.msg_not_found));
+        assertTrue(shownAvatar == avatar.getDrawable());
     }
 }

@@ -15,6 +15,7 @@ import com.solvitix.activity.DashBoardActivity;
 import com.solvitix.activity.DesignerListOnMapActivity;
 import com.solvitix.activity.InviteFriendsActivity;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import org.junit.Before;
@@ -22,8 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
@@ -61,6 +64,18 @@ public class DashBoardTest {
         assertEquals(5, mostPopular.getAdapter().getItemCount());
         assertTrue(texts.indexOf("Isla Morgan") < texts.indexOf("Olivia Bennett"));
         assertFalse(texts.contains("Ruby Clarke"));
+    }
+
+    @Test
+    public void launcherReleasesItsStatusListenerAtDestroy() {
+        ActivityController<DashBoardActivity> controller = Robolectric.buildActivity(DashBoardActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        AppHost.settle();
+        controller.pause().stop().destroy();
+        ShadowLog.clear();
+        FirebaseDatabase.getInstance().goOffline();
+        AppHost.settle();
+        assertTrue(ShadowLog.getLogsForTag("Ref").isEmpty());
     }
 
     private static void openBottomSheet(DashBoardActivity activity) {

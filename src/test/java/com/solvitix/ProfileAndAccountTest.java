@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
@@ -20,10 +22,12 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.auth.EmailAuthProvider;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.dynamiclinks.DynamicLink;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.storage.FirebaseStorage;
@@ -50,6 +54,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -178,6 +183,40 @@ public class ProfileAndAccountTest {
     }
 
     @Test
+    public void profileKeepsOneStatusListenerAndReleasesItsListenersAtDestroy() {
+        ActivityController<ManageProfileActivity> controller =
+                Robolectric.buildActivity(ManageProfileActivity.class, new Intent(app, ManageProfileActivity.class)).setup();
+        controller.pause().resume();
+        AppHost.settle();
+        ShadowLog.clear();
+        FirebaseDatabase.getInstance().goOffline();
+        AppHost.settle();
+        assertEquals(1, ShadowLog.getLogsForTag("Ref").size());
+        controller.pause().stop().destroy();
+        FirebaseDatabase.getInstance().goOnline();
+        user().update("name", "Emma Stone");
+        AppHost.settle();
+        assertEquals(1, ShadowLog.getLogsForTag("Ref").size());
+        assertEquals("Emma Wilson", text(controller.get(), R.id.name_edit_text));
+    }
+
+    @Test
+    public void profileSavesWithoutAGenderAndClosesItsDialogWhenOffline() {
+        user().update("gender", FieldValue.delete());
+        ManageProfileActivity profile = profile();
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        click(profile, R.id.btn_update);
+        AppHost.waitFor(() -> app.getString(R.string.check_your_internet_conne).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        click(profile, R.id.btn_update);
+        AppHost.waitFor(profile::isFinishing);
+        assertEquals("", field("gender"));
+    }
+
+    @Test
     public void profileSaveNeedsANameAndAnAgeOf17ComputedFromTheBirthday() {
         ManageProfileActivity profile = profile();
         LocalDate now = today();
@@ -263,6 +302,15 @@ public class ProfileAndAccountTest {
         assertTrue(change.isFinishing());
         assertEquals("emma.stone@example.com", FirebaseAuth.getInstance().getCurrentUser().getEmail());
         assertEquals("emma.stone@example.com", field("email"));
+    }
+
+    @Test
+    public void changeScreenWithoutItsExtraOffersTheEmailPanelItsHeadingNames() {
+        ChangeEmailAddressActivity change = start(ChangeEmailAddressActivity.class, new Intent(app, ChangeEmailAddressActivity.class));
+        assertEquals(View.VISIBLE, change.findViewById(R.id.update_email_txt).getVisibility());
+        type(change, R.id.password, "Secret#123");
+        click(change, R.id.verify_btn);
+        assertEquals(View.VISIBLE, change.findViewById(R.id.update_email).getVisibility());
     }
 
     @Test
@@ -370,6 +418,18 @@ public class ProfileAndAccountTest {
         status.update("status", true);
         AppHost.settle();
         assertTrue(blocked.isFinishing());
+    }
+
+    @Test
+    public void statusScreenStopsFollowingTheStatusOnceClosed() {
+        DocumentReference status = FirebaseFirestore.getInstance().collection("platform_status").document("android_side_user");
+        status.update("status", false);
+        ActivityController<CheckPlatformStatusActivity> controller = Robolectric.buildActivity(CheckPlatformStatusActivity.class).setup();
+        AppHost.settle();
+        controller.pause().stop().destroy();
+        status.update("description", "Back at noon");
+        AppHost.settle();
+        assertEquals("The app is down for scheduled maintenance. Please try again soon.", text(controller.get(), R.id.txt_description));
     }
 
     @Test

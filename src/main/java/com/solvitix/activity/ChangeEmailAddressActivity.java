@@ -93,8 +93,9 @@ public class ChangeEmailAddressActivity extends AppCompatActivity {
                     mActivityChangeEmailAddressBinding.password.setError(getString(R.string.this_field_is_required));
                     mActivityChangeEmailAddressBinding.newEmailId.requestFocus();
                 } else {
-                    // The current user is read again on each click. When it is null, the dialog is
-                    // closed and the user is asked to sign in again.
+                    // The current user is read again on each click. When it is null, or has no e-mail
+                    // to re-authenticate with, the dialog is closed and the user is asked to sign in
+                    // again.
                     FirebaseUser mFirebaseUser = FirebaseAuth.getInstance().getCurrentUser();
                     mProgressDialog.setMessage("Please Wait...");
                     mProgressDialog.show();
@@ -109,15 +110,17 @@ public class ChangeEmailAddressActivity extends AppCompatActivity {
                     }
 
 
-                    if (mFirebaseUser!=null) {
+                    if (mFirebaseUser!=null && credential != null) {
                         mFirebaseUser.reauthenticate(credential)
                                 .addOnSuccessListener(new OnSuccessListener<Void>() {
                                     @Override
                                     public void onSuccess(Void aVoid) {
                                         // After re-authentication, the password panel is hidden
-                                        // and the panel matching the requested change is shown.
-                                        // The dialog is dismissed in both branches.
-                                        if (isEmailPass.equals("email")) {
+                                        // and the panel matching the requested change is shown;
+                                        // without the extra, that is the e-mail panel, as the
+                                        // layout's own heading says. The dialog is dismissed in
+                                        // both branches.
+                                        if (isEmailPass == null || isEmailPass.equals("email")) {
                                             mActivityChangeEmailAddressBinding.oldCredential.setVisibility(View.GONE);
                                             mActivityChangeEmailAddressBinding.updateEmail.setVisibility(View.VISIBLE);
                                             mProgressDialog.dismiss();

@@ -28,6 +28,7 @@ import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.QuerySnapshot;
 
@@ -43,6 +44,8 @@ public class ChatHistoryListActivity extends AppCompatActivity {
     FirebaseUser mFirebaseUser;
     ChatHistoryListAdapter mChatHistoryListAdapter;
     Query mQuery;
+    ListenerRegistration mQueryRegistration;
+    ValueEventListener mConnectedListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,7 +80,7 @@ public class ChatHistoryListActivity extends AppCompatActivity {
         mActivityChatHistoryListBinding.chatHistoryList.setLayoutManager(new LinearLayoutManager(this));
         mActivityChatHistoryListBinding.chatHistoryList.setAdapter(mChatHistoryListAdapter);
         // Toggle between the list and the empty view depending on whether any chats exist
-        mQuery.addSnapshotListener(new EventListener<QuerySnapshot>() {
+        mQueryRegistration = mQuery.addSnapshotListener(new EventListener<QuerySnapshot>() {
             @Override
             public void onEvent(@Nullable QuerySnapshot queryDocumentSnapshots, @Nullable FirebaseFirestoreException e) {
                 // A null snapshot, as delivered with an error, is treated like zero chats and
@@ -112,7 +115,13 @@ public class ChatHistoryListActivity extends AppCompatActivity {
         if (mFirebaseUser!=null){
             // Status lives at user_status/<uid>; each write replaces the previous value there.
             DatabaseReference mDatabaseReferenceStatus = FirebaseDatabase.getInstance().getReference().child("user_status").child(mFirebaseUser.getUid());
-            connectedRef.addValueEventListener(new ValueEventListener() {
+            // The server writes "offline" when the connection drops, which this client can no
+            // longer write itself then.
+            mDatabaseReferenceStatus.onDisconnect().setValue(new OnlineOffline(System.currentTimeMillis(), "offline"));
+            if (mConnectedListener != null) {
+                connectedRef.removeEventListener(mConnectedListener);
+            }
+            mConnectedListener = connectedRef.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot snapshot) {
                     boolean connected = snapshot.getValue(Boolean.class);
@@ -170,5 +179,11 @@ public class ChatHistoryListActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         mChatHistoryListAdapter.stopListening();
+        if (mQueryRegistration != null) {
+            mQueryRegistration.remove();
+        }
+        if (mConnectedListener != null) {
+            FirebaseDatabase.getInstance().getReference(".info/connected").removeEventListener(mConnectedListener);
+        }
     }
 }

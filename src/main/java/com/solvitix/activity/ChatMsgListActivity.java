@@ -25,6 +25,7 @@ import com.solvitix.utils.CheckInternet;
 import com.solvitix.utils.CircleTransform;
 import com.firebase.ui.firestore.FirestoreRecyclerOptions;
 import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
@@ -39,6 +40,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.squareup.picasso.Picasso;
@@ -57,6 +59,8 @@ public class ChatMsgListActivity extends AppCompatActivity {
 
     Query mQueryUserSide;
     DatabaseReference mDatabaseReferenceBeauticianStatus;
+    ValueEventListener mBeauticianStatusListener, mConnectedListener;
+    ListenerRegistration mBeauticianDetailsRegistration, mQueryUserSideRegistration;
 
     DocumentReference mDocumentReferenceUserDetails, mDocumentReferenceBeauticianDetails, mDocumentReferenceLastMsg, mDocumentReferenceChatHistory;
     String joinId, msg, beauticianId, imgUrl, beauticianName;
@@ -82,11 +86,11 @@ public class ChatMsgListActivity extends AppCompatActivity {
 
     /**
      * Shows the other party's online state from the Realtime Database and their avatar from
-     * Firestore. Both listeners stay live, so the header follows later changes.
+     * Firestore. Both listeners stay live until onDestroy(), so the header follows later changes.
      */
     private void getBeauticianDetails() {
 
-        mDatabaseReferenceBeauticianStatus.addValueEventListener(new ValueEventListener() {
+        mBeauticianStatusListener = mDatabaseReferenceBeauticianStatus.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 OnlineOffline value = dataSnapshot.getValue(OnlineOffline.class);
@@ -118,7 +122,7 @@ public class ChatMsgListActivity extends AppCompatActivity {
 
         // The name shown comes from the intent extra, not from the Firestore document.
         mActivityChatBinding.txtBeautyName.setText(beauticianName);
-        mDocumentReferenceBeauticianDetails.addSnapshotListener(new EventListener<DocumentSnapshot>() {
+        mBeauticianDetailsRegistration = mDocumentReferenceBeauticianDetails.addSnapshotListener(new EventListener<DocumentSnapshot>() {
             @Override
             public void onEvent(@Nullable DocumentSnapshot documentSnapshot, @Nullable FirebaseFirestoreException e) {
                 if (documentSnapshot != null) {
@@ -157,7 +161,10 @@ public class ChatMsgListActivity extends AppCompatActivity {
             // registration, not at disconnect time.
             mDatabaseReferenceStatus.onDisconnect().setValue(new OnlineOffline(System.currentTimeMillis(), "offline"));
 
-            connectedRef.addValueEventListener(new ValueEventListener() {
+            if (mConnectedListener != null) {
+                connectedRef.removeEventListener(mConnectedListener);
+            }
+            mConnectedListener = connectedRef.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot snapshot) {
                     boolean connected = snapshot.getValue(Boolean.class);
@@ -229,7 +236,7 @@ public class ChatMsgListActivity extends AppCompatActivity {
 
         // A second listener on the same query, used only for the empty state. A null snapshot
         // arrives on error and is treated as having no messages.
-        mQueryUserSide.addSnapshotListener(new EventListener<QuerySnapshot>() {
+        mQueryUserSideRegistration = mQueryUserSide.addSnapshotListener(new EventListener<QuerySnapshot>() {
             @Override
             public void onEvent(@Nullable QuerySnapshot queryDocumentSnapshots, @Nullable FirebaseFirestoreException e) {
                 if (queryDocumentSnapshots != null) {
@@ -311,6 +318,11 @@ public class ChatMsgListActivity extends AppCompatActivity {
                                     });
 
                                 }
+                            }).addOnFailureListener(new OnFailureListener() {
+                                @Override
+                                public void onFailure(@NonNull Exception e) {
+                                    mProgressDialog.dismiss();
+                                }
                             });
 
 
@@ -339,6 +351,18 @@ public class ChatMsgListActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         msgListAdapter.stopListening();
+        if (mBeauticianStatusListener != null) {
+            mDatabaseReferenceBeauticianStatus.removeEventListener(mBeauticianStatusListener);
+        }
+        if (mBeauticianDetailsRegistration != null) {
+            mBeauticianDetailsRegistration.remove();
+        }
+        if (mQueryUserSideRegistration != null) {
+            mQueryUserSideRegistration.remove();
+        }
+        if (mConnectedListener != null) {
+            FirebaseDatabase.getInstance().getReference(".info/connected").removeEventListener(mConnectedListener);
+        }
     }
 
     private void initDb() {

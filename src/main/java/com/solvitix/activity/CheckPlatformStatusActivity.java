@@ -15,6 +15,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 
 /**
  * Blocking screen shown while the platform is marked unavailable. It closes itself once the status
@@ -23,6 +24,7 @@ import com.google.firebase.firestore.FirebaseFirestoreException;
 public class CheckPlatformStatusActivity extends AppCompatActivity {
 
     ActivityCheckPlatformStatusBinding mActivityCheckPlatformStatusBinding;
+    ListenerRegistration mPlatformStatusRegistration;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,7 +36,7 @@ public class CheckPlatformStatusActivity extends AppCompatActivity {
     private void checkPlatformStatus() {
         // A live listener, so the screen reacts as soon as platform_status/android_side_user
         // changes.
-        FirebaseFirestore.getInstance().collection("platform_status").document("android_side_user")
+        mPlatformStatusRegistration = FirebaseFirestore.getInstance().collection("platform_status").document("android_side_user")
                 .addSnapshotListener(new EventListener<DocumentSnapshot>() {
                     @Override
                     public void onEvent(@Nullable DocumentSnapshot documentSnapshot, @Nullable FirebaseFirestoreException e) {
@@ -52,6 +54,14 @@ public class CheckPlatformStatusActivity extends AppCompatActivity {
                     }
                 });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mPlatformStatusRegistration != null) {
+            mPlatformStatusRegistration.remove();
+        }
     }
 
     private void binding() {

@@ -91,6 +91,7 @@ public class DashBoardActivity extends AppCompatActivity {
     AllBeauticianListAdapter mAllBeauticianListAdapter;
     List<BeauticianDetails> mBeauticianDetailsList = new ArrayList<>();
     boolean isPlatformStatusShown;
+    ValueEventListener mConnectedListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -400,7 +401,10 @@ public class DashBoardActivity extends AppCompatActivity {
         final DatabaseReference connectedRef = FirebaseDatabase.getInstance().getReference(".info/connected");
         if (mFirebaseUser != null) {
             DatabaseReference mDatabaseReferenceStatus = FirebaseDatabase.getInstance().getReference().child("user_status").child(mFirebaseUser.getUid());
-            connectedRef.addValueEventListener(new ValueEventListener() {
+            if (mConnectedListener != null) {
+                connectedRef.removeEventListener(mConnectedListener);
+            }
+            mConnectedListener = connectedRef.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot snapshot) {
                     boolean connected = snapshot.getValue(Boolean.class);
@@ -432,6 +436,9 @@ public class DashBoardActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         mTypeListAdapter.stopListening();
+        if (mConnectedListener != null) {
+            FirebaseDatabase.getInstance().getReference(".info/connected").removeEventListener(mConnectedListener);
+        }
     }
 
     /**

@@ -80,10 +80,12 @@ public class ForgotPassword extends AppCompatActivity {
                         @Override
                         public void onResponse(Call<EmailRetrofitModelClass> call, Response<EmailRetrofitModelClass> response) {
 
-                            // A non-2xx response is logged and the method returns here. The body
-                            // is read only after this check.
+                            // A non-2xx response is logged, the dialog closed and the user told, and
+                            // the method returns here. The body is read only after this check.
                             if (!response.isSuccessful()) {
                                 Log.d("my_tag", "onResponse:!response.isSuccessful() " + response);
+                                mProgressDialog.dismiss();
+                                Toast.makeText(ForgotPassword.this, R.string.something_wrong, Toast.LENGTH_SHORT).show();
                                 return;
                             }
 
@@ -108,6 +110,8 @@ public class ForgotPassword extends AppCompatActivity {
                         @Override
                         public void onFailure(Call<EmailRetrofitModelClass> call, Throwable t) {
                             Log.d("my_tag", "onResponse:onFailure: " + t.getMessage());
+                            mProgressDialog.dismiss();
+                            Toast.makeText(ForgotPassword.this, R.string.check_your_internet_conne, Toast.LENGTH_SHORT).show();
                         }
                     });
                 }

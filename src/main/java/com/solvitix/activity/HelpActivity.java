@@ -96,6 +96,11 @@ public class HelpActivity extends AppCompatActivity {
                                 @Override
                                 public void onComplete(@NonNull Task<DocumentReference> task) {
                                     mProgressDialog.dismiss();
+                                    // A failed write keeps the form open so it can be sent again.
+                                    if (!task.isSuccessful()) {
+                                        Toast.makeText(HelpActivity.this, R.string.something_wrong, Toast.LENGTH_SHORT).show();
+                                        return;
+                                    }
                                     Toast.makeText(HelpActivity.this, R.string.inquiry_msg, Toast.LENGTH_SHORT).show();
                                     finish();
                                 }

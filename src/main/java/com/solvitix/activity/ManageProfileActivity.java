@@ -38,6 +38,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.InstanceIdResult;
 import com.google.firebase.storage.FirebaseStorage;
@@ -69,6 +70,8 @@ public class ManageProfileActivity extends AppCompatActivity {
     String emailUpdate;
     String passUpdate;
     String tokenId;
+    ValueEventListener mConnectedListener;
+    ListenerRegistration mUserDetailsRegistration;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -210,7 +213,10 @@ public class ManageProfileActivity extends AppCompatActivity {
                             .child("user_status")
                             .child(mFirebaseUser.getUid());
             mDatabaseReferenceStatus.onDisconnect().setValue(new OnlineOffline(System.currentTimeMillis(), "offline"));
-            connectedRef.addValueEventListener(
+            if (mConnectedListener != null) {
+                connectedRef.removeEventListener(mConnectedListener);
+            }
+            mConnectedListener = connectedRef.addValueEventListener(
                     new ValueEventListener() {
                         @Override
                         public void onDataChange(DataSnapshot snapshot) {
@@ -246,6 +252,17 @@ public class ManageProfileActivity extends AppCompatActivity {
         super.onPause();
         OnlineOfflineStatus();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mConnectedListener != null) {
+            FirebaseDatabase.getInstance().getReference(".info/connected").removeEventListener(mConnectedListener);
+        }
+        if (mUserDetailsRegistration != null) {
+            mUserDetailsRegistration.remove();
+        }
     }
 
     @Override
@@ -354,7 +371,7 @@ public class ManageProfileActivity extends AppCompatActivity {
         String DOB=manageProfileBinding.edtDate.getText().toString();
         int selectedId = manageProfileBinding.maleFemale.getCheckedRadioButtonId();
         RadioButton radioButton1 = (RadioButton) findViewById(selectedId);
-        String gender = radioButton1.getText().toString();
+        String gender = radioButton1 == null ? "" : radioButton1.getText().toString();
         String allergies = manageProfileBinding.allergies.getText().toString();
         if (TextUtils.isEmpty(user_name)) {
             manageProfileBinding.nameEditText.setError(getString(R.string.this_field_is_required));
@@ -380,6 +397,7 @@ public class ManageProfileActivity extends AppCompatActivity {
                             } else {
                                 try {
                                     if (!new CheckInternet(ManageProfileActivity.this).execute().get()) {
+                                        mProgressDialog.dismiss();
                                         Toast.makeText(
                                                 ManageProfileActivity.this,
                                                 R.string.check_your_internet_conne,
@@ -411,7 +429,7 @@ public class ManageProfileActivity extends AppCompatActivity {
     }
 
     private void getDetails() {
-        mDocumentReferenceUserDetails.addSnapshotListener(
+        mUserDetailsRegistration = mDocumentReferenceUserDetails.addSnapshotListener(
                 new EventListener<DocumentSnapshot>() {
                     @Override
                     public void onEvent(

@@ -44,8 +44,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             Log.d(TAG, "Message data payload: " + remoteMessage.getData());
             scheduleJob();
         }
-        // Title, body and id are fields. A message without a notification block therefore reuses
-        // the previous message's values, or null on the first message.
+        // Only a message with a notification block posts a notification; a data-only one has no
+        // title, body or id of its own to show.
         if (remoteMessage.getNotification() != null) {
             Log.d(TAG, "MessageModel Notification Body: " + remoteMessage.getNotification().getBody());
             notificationTitle = remoteMessage.getNotification().getTitle();
@@ -55,9 +55,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             } catch (Exception e) {
                 Log.d("Exception:", "error: " + e);
             }
+            sendNotification(notificationTitle, notificationBody, id);
         }
-        // Runs for every message, data-only ones included.
-        sendNotification(notificationTitle, notificationBody, id);
     }
 
     @Override
