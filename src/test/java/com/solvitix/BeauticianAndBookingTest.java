@@ -1,11 +1,15 @@
 package com.solvitix;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.LocationManager;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
@@ -40,8 +44,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -52,6 +59,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,6 +130,33 @@ public class BeauticianAndBookingTest {
     }
 
     @Test
+    public void detailsKeepOnePresenceListenerAndStopFollowingOnceClosed() {
+        ActivityController<BeauticianDetailsActivity> page = Robolectric.buildActivity(BeauticianDetailsActivity.class, new Intent(app, BeauticianDetailsActivity.class).putExtra("uid", "beaut01")).setup();
+        BeauticianDetailsActivity details = page.get();
+        AppHost.waitFor(() -> text(details, R.id.txt_name).length() > 0 && pager(details, R.id.view_pager_images).getAdapter() != null && pager(details, R.id.view_pager_images).getAdapter().getCount() == 3);
+        page.pause().resume().pause().resume();
+        assertEquals(1, refLogs(FirebaseDatabase.getInstance()::goOffline));
+        page.pause().stop().destroy();
+        assertEquals(0, refLogs(FirebaseDatabase.getInstance()::goOnline));
+        FirebaseFirestore.getInstance().collection("beautician_list").document("beaut01").update("name", "Olivia B");
+        FirebaseFirestore.getInstance().collection("beautician_list").document("beaut01").collection("img_list").document("img_01_4").set(new HashMap<>(Map.of("img", "http://127.0.0.1:8765/img/gallery1.png")));
+        FirebaseDatabase.getInstance().getReference("beautician_status/beaut01").setValue(new OnlineOffline(1L, "away"));
+        AppHost.settle();
+        assertEquals("Olivia Bennett", text(details, R.id.txt_name));
+        assertEquals(3, pager(details, R.id.view_pager_images).getAdapter().getCount());
+        assertEquals(View.VISIBLE, details.findViewById(R.id.online_layout).getVisibility());
+    }
+
+    /** The "Ref" lines that the open screens' presence listeners log for one connection change. */
+    private static int refLogs(Runnable change) {
+        AppHost.settle();
+        ShadowLog.clear();
+        change.run();
+        AppHost.settle();
+        return ShadowLog.getLogsForTag("Ref").size();
+    }
+
+    @Test
     public void favouriteTogglesAndShareSendsTheLink() {
         BeauticianDetailsActivity details = details("beaut01");
         Toolbar toolbar = details.findViewById(R.id.topAppBar);
@@ -152,6 +187,16 @@ public class BeauticianAndBookingTest {
     }
 
     @Test
+    public void shareOnAProfileThatHasNotLoadedDoesNothing() {
+        // A favourite or chat can still name a beautician whose profile is gone.
+        BeauticianDetailsActivity details = Robolectric.buildActivity(BeauticianDetailsActivity.class, new Intent(app, BeauticianDetailsActivity.class).putExtra("uid", "beaut99")).setup().get();
+        AppHost.settle();
+        shadowOf(details).clickMenuItem(R.id.item_share);
+        AppHost.settle();
+        assertNull(shadowOf(details).getNextStartedActivity());
+    }
+
+    @Test
     public void galleryImageOpensTheFullViewAtItsPosition() {
         BeauticianDetailsActivity details = details("beaut01");
         details.findViewById(R.id.btn_gallery).performClick();
@@ -173,6 +218,23 @@ public class BeauticianAndBookingTest {
         ViewPager pages = pager(viewer, R.id.view_paget_full_img);
         AppHost.waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 3);
         assertEquals(1, pages.getCurrentItem());
+    }
+
+    @Test
+    public void closedGalleryAndViewerStopFollowingTheImages() {
+        ActivityController<BeauticianGalleryActivity> gallery = Robolectric.buildActivity(BeauticianGalleryActivity.class, new Intent(app, BeauticianGalleryActivity.class).putExtra("uid", "beaut01")).setup();
+        ActivityController<FullImageDisplayActivity> viewer = Robolectric.buildActivity(FullImageDisplayActivity.class, new Intent(app, FullImageDisplayActivity.class).putExtra("uid", "beaut01").putExtra("img", 1)).setup();
+        RecyclerView grid = gallery.get().findViewById(R.id.recycler_view_imgs);
+        ViewPager pages = pager(viewer.get(), R.id.view_paget_full_img);
+        AppHost.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 3 && pages.getAdapter() != null && pages.getAdapter().getCount() == 3);
+        gallery.pause().stop().destroy();
+        viewer.pause().stop().destroy();
+        FirebaseFirestore.getInstance().collection("beautician_list").document("beaut01").update("name", "Olivia B");
+        FirebaseFirestore.getInstance().collection("beautician_list").document("beaut01").collection("img_list").document("img_01_4").set(new HashMap<>(Map.of("img", "http://127.0.0.1:8765/img/gallery1.png")));
+        AppHost.settle();
+        assertEquals("Olivia Bennett", text(gallery.get(), R.id.beautician_name));
+        assertEquals(3, grid.getAdapter().getItemCount());
+        assertEquals(3, pages.getAdapter().getCount());
     }
 
     @Test
@@ -255,6 +317,41 @@ public class BeauticianAndBookingTest {
 
         Activity list = Robolectric.buildActivity(AppointmentListActivity.class, next).setup().get();
         AppHost.waitFor(() -> AppHost.texts(list.findViewById(R.id.recycler_view_appointment_list)).contains(orderId));
+    }
+
+    @Test
+    public void bookingScreenKeepsOnePresenceListenerAndReleasesItsListenersWhenClosed() {
+        ActivityController<BookAppointmentActivity> book = Robolectric.buildActivity(BookAppointmentActivity.class, pickServices(details("beaut01"), 0)).setup();
+        AppHost.waitFor(() -> text(book.get(), R.id.edt_address).length() > 0);
+        book.pause().resume().pause().resume();
+        int open = refLogs(FirebaseDatabase.getInstance()::goOffline);
+        book.pause().stop().destroy();
+        assertEquals(1, open - refLogs(FirebaseDatabase.getInstance()::goOnline));
+        // Location switched off once the screen is gone: no settings prompt from it.
+        Dialog before = ShadowDialog.getLatestDialog();
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        AppHost.settle();
+        assertSame(before, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void bookingAsksForLocationAndUsesItOnceGranted() {
+        Intent intent = pickServices(details("beaut01"), 0);
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        BookAppointmentActivity refused = Robolectric.buildActivity(BookAppointmentActivity.class, intent).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(refused).getLastRequestedPermission();
+        refused.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        // Refused: a searched place still sets the address.
+        search(refused, "London Bridge");
+        AppHost.waitFor(() -> text(refused, R.id.edt_address).equals("London Bridge, London SE1 9RA, UK"));
+
+        BookAppointmentActivity book = Robolectric.buildActivity(BookAppointmentActivity.class, intent).setup().get();
+        asked = shadowOf(book).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        book.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        // Granted: the device's place is shown and marked, as when it was granted before.
+        AppHost.waitFor(() -> text(book, R.id.edt_address).equals("Trafalgar Square, London WC2N 5DN, UK"));
+        assertEquals(1, map(book).getMarkers().size());
     }
 
     @Test

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Marker;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.solvitix.activity.AllBeauticianListActivity;
@@ -34,9 +35,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -311,6 +314,26 @@ public class BrowseBeauticiansTest {
         assertEquals(AllBeauticianListActivity.class.getName(), all.getComponent().getClassName());
         assertEquals("Hair", all.getStringExtra("type_name"));
         assertEquals("type_hair", all.getStringExtra("type_id"));
+    }
+
+    @Test
+    public void categoryTabsKeepOnePresenceListenerAndDropItWhenClosed() {
+        ActivityController<DesignerListOnMapActivity> tabs = Robolectric.buildActivity(DesignerListOnMapActivity.class, new Intent(RuntimeEnvironment.getApplication(), DesignerListOnMapActivity.class)
+                .putExtra("type_name_intent", "Hair").putExtra("type_id", "type_hair")).setup();
+        idle();
+        tabs.pause().resume().pause().resume();
+        assertEquals(1, refLogs(FirebaseDatabase.getInstance()::goOffline));
+        tabs.pause().stop().destroy();
+        assertEquals(0, refLogs(FirebaseDatabase.getInstance()::goOnline));
+    }
+
+    /** The "Ref" lines that the open screens' presence listeners log for one connection change. */
+    private static int refLogs(Runnable change) {
+        idle();
+        ShadowLog.clear();
+        change.run();
+        idle();
+        return ShadowLog.getLogsForTag("Ref").size();
     }
 
     @Test

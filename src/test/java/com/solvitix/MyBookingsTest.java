@@ -1,9 +1,12 @@
 package com.solvitix;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.LocationManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.GeoPoint;
@@ -34,14 +38,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -50,6 +58,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,6 +125,40 @@ public class MyBookingsTest {
         assertTrue(list.isFinishing());
         AppointmentListActivity full = Robolectric.buildActivity(AppointmentListActivity.class, again).setup().get();
         AppHost.waitFor(() -> orderIds(full.findViewById(R.id.recycler_view_appointment_list)).size() == 6);
+    }
+
+    @Test
+    public void searchFollowsOnlyTheLastIdAndTheListLeavesNoListenerBehind() {
+        ActivityController<AppointmentListActivity> screen = Robolectric.buildActivity(AppointmentListActivity.class, new Intent(RuntimeEnvironment.getApplication(), AppointmentListActivity.class)).setup();
+        AppointmentListActivity list = screen.get();
+        RecyclerView rows = list.findViewById(R.id.recycler_view_appointment_list);
+        AppHost.waitFor(() -> rows.getChildCount() == 6);
+        EditText search = list.findViewById(R.id.auto_complete_text);
+        search.setText("A193847KT");
+        AppHost.waitFor(() -> orderIds(rows).equals(Arrays.asList("A193847KT")));
+        search.setText("A193847");
+        AppHost.waitFor(() -> shown(list.getWindow().getDecorView(), R.id.empty_view));
+        // A change to the booking that the earlier id found leaves the empty result shown.
+        FirebaseFirestore.getInstance().collection("booking_list").document("bk_accepted").update("comment", "Side door");
+        AppHost.settle();
+        assertTrue(shown(list.getWindow().getDecorView(), R.id.empty_view));
+
+        screen.pause().resume().pause().resume();
+        assertEquals(1, refLogs(FirebaseDatabase.getInstance()::goOffline));
+        screen.pause().stop().destroy();
+        assertEquals(0, refLogs(FirebaseDatabase.getInstance()::goOnline));
+        FirebaseFirestore.getInstance().collection("booking_list").document("bk_accepted").update("order_id", "A193847");
+        AppHost.settle();
+        assertEquals(View.VISIBLE, list.findViewById(R.id.empty_view).getVisibility());
+    }
+
+    /** The "Ref" lines that the open screens' presence listeners log for one connection change. */
+    private static int refLogs(Runnable change) {
+        AppHost.settle();
+        ShadowLog.clear();
+        change.run();
+        AppHost.settle();
+        return ShadowLog.getLogsForTag("Ref").size();
     }
 
     @Test
@@ -306,6 +349,39 @@ public class MyBookingsTest {
         request = AppHost.doc("change_request_list", "bk_pending").getData();
         assertEquals("Camden Market, London NW1 8AF, UK", request.get("user_address"));
         assertEquals(new GeoPoint(51.5415, -0.1466), request.get("l"));
+    }
+
+    @Test
+    public void changeRequestScreenUsesLocationOnceGrantedAndReleasesItsListenersWhenClosed() {
+        AppointmentListActivity list = openList();
+        row(list.findViewById(R.id.recycler_view_appointment_list), "P482913QZ").findViewById(R.id.btn_update).performClick();
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        ActivityController<UpdateBookingActivity> screen = Robolectric.buildActivity(UpdateBookingActivity.class, intent).setup();
+        UpdateBookingActivity update = screen.get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(update).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        update.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        // Granted in the prompt: the booking's place is shown and marked, as when it was granted before.
+        AppHost.waitFor(() -> !text(update.getWindow().getDecorView(), R.id.edt_address).isEmpty());
+        GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) update.getSupportFragmentManager().findFragmentById(R.id.map_appo)).getMapAsync(m -> map[0] = m);
+        AppHost.settle();
+        assertEquals(new LatLng(51.5154, -0.141), map[0].getMarkers().get(0).getPosition());
+
+        screen.pause().resume().pause().resume();
+        int open = refLogs(FirebaseDatabase.getInstance()::goOffline);
+        screen.pause().stop().destroy();
+        assertEquals(1, open - refLogs(FirebaseDatabase.getInstance()::goOnline));
+        FirebaseFirestore.getInstance().collection("beautician_list").document("beaut01").collection("service_list").document("svc_01_6")
+                .set(new HashMap<>(Map.of("service_name", "Fringe trim", "price", 10, "note", "")));
+        AppHost.settle();
+        assertEquals(5, ((RecyclerView) update.findViewById(R.id.recycler_view_service_list)).getAdapter().getItemCount());
+        // Location switched off once the screen is gone: no settings prompt from it.
+        Dialog before = ShadowDialog.getLatestDialog();
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        AppHost.settle();
+        assertSame(before, ShadowDialog.getLatestDialog());
     }
 
     @Test

@@ -40,6 +40,7 @@ import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.QuerySnapshot;
 
@@ -64,6 +65,8 @@ public class AppointmentListActivity extends AppCompatActivity {
     ArrayAdapter<String> adapter;
     private int mYear, mMonth, mDay;
     String currentDate;
+    ValueEventListener mConnectedListener;
+    ListenerRegistration mEmptyViewRegistration;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -166,7 +169,10 @@ public class AppointmentListActivity extends AppCompatActivity {
                 onStart();
 
                 //empty view show
-                query1.addSnapshotListener(new EventListener<QuerySnapshot>() {
+                if (mEmptyViewRegistration != null) {
+                    mEmptyViewRegistration.remove();
+                }
+                mEmptyViewRegistration = query1.addSnapshotListener(new EventListener<QuerySnapshot>() {
                     @Override
                     public void onEvent(@Nullable QuerySnapshot queryDocumentSnapshots, @Nullable FirebaseFirestoreException e) {
                         if (queryDocumentSnapshots != null) {
@@ -297,7 +303,10 @@ public class AppointmentListActivity extends AppCompatActivity {
         onStart();
 
         //empty view show
-        query1.addSnapshotListener(new EventListener<QuerySnapshot>() {
+        if (mEmptyViewRegistration != null) {
+            mEmptyViewRegistration.remove();
+        }
+        mEmptyViewRegistration = query1.addSnapshotListener(new EventListener<QuerySnapshot>() {
             @Override
             public void onEvent(@Nullable QuerySnapshot queryDocumentSnapshots, @Nullable FirebaseFirestoreException e) {
                 if (queryDocumentSnapshots != null) {
@@ -334,7 +343,10 @@ public class AppointmentListActivity extends AppCompatActivity {
             mDatabaseReferenceStatus.onDisconnect().setValue(mOnlineOffline);
 
 
-            mDatabaseReference.addValueEventListener(new ValueEventListener() {
+            if (mConnectedListener != null) {
+                mDatabaseReference.removeEventListener(mConnectedListener);
+            }
+            mConnectedListener = mDatabaseReference.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot snapshot) {
                     boolean connected = snapshot.getValue(Boolean.class);
@@ -412,7 +424,7 @@ public class AppointmentListActivity extends AppCompatActivity {
      * just the loaded pages. A null snapshot is treated as empty.
      */
     private void checkEmptyView(Query mQuery) {
-        mQuery.addSnapshotListener(new EventListener<QuerySnapshot>() {
+        mEmptyViewRegistration = mQuery.addSnapshotListener(new EventListener<QuerySnapshot>() {
             @Override
             public void onEvent(@Nullable QuerySnapshot queryDocumentSnapshots, @Nullable FirebaseFirestoreException e) {
                 if (queryDocumentSnapshots != null) {
@@ -448,6 +460,12 @@ public class AppointmentListActivity extends AppCompatActivity {
         // Stops only the adapter held in the field at destroy time.
         super.onDestroy();
         mAppointmentListAdapter.stopListening();
+        if (mConnectedListener != null) {
+            FirebaseDatabase.getInstance().getReference(".info/connected").removeEventListener(mConnectedListener);
+        }
+        if (mEmptyViewRegistration != null) {
+            mEmptyViewRegistration.remove();
+        }
     }
 
     /**

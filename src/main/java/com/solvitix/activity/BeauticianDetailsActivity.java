@@ -55,6 +55,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.squareup.picasso.Picasso;
 
@@ -89,6 +90,8 @@ public class BeauticianDetailsActivity extends AppCompatActivity {
     List<BannerImg> mBannerImgList;
     DocumentReference mDocumentReferenceBeauticianDetails;
     String beauticianName;
+    ValueEventListener mConnectedListener, mBeauticianStatusListener;
+    ListenerRegistration mServiceListRegistration, mImgListRegistration, mDetailsRegistration, mFavRegistration;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -122,7 +125,7 @@ public class BeauticianDetailsActivity extends AppCompatActivity {
     }
 
     private void getServiceList() {
-        mCollectionReferenceServiceList.addSnapshotListener(new EventListener<QuerySnapshot>() {
+        mServiceListRegistration = mCollectionReferenceServiceList.addSnapshotListener(new EventListener<QuerySnapshot>() {
             @Override
             public void onEvent(@Nullable QuerySnapshot queryDocumentSnapshots, @Nullable FirebaseFirestoreException e) {
                 if (queryDocumentSnapshots != null) {
@@ -166,7 +169,7 @@ public class BeauticianDetailsActivity extends AppCompatActivity {
     }
 
     private void OnlineOfflineStatusOfBeautician() {
-        mDatabaseReferenceOnlineOffline.addValueEventListener(new ValueEventListener() {
+        mBeauticianStatusListener = mDatabaseReferenceOnlineOffline.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // A missing status node is shown the same as offline.
@@ -211,7 +214,10 @@ public class BeauticianDetailsActivity extends AppCompatActivity {
             // Mark the user offline when the connection drops
             mDatabaseReferenceStatus.onDisconnect().setValue(new OnlineOffline(System.currentTimeMillis(), "offline"));
 
-            databaseRef.addValueEventListener(new ValueEventListener() {
+            if (mConnectedListener != null) {
+                databaseRef.removeEventListener(mConnectedListener);
+            }
+            mConnectedListener = databaseRef.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot snapshot) {
                     // Each change of the connection flag rewrites the user's status with a fresh
@@ -248,8 +254,31 @@ public class BeauticianDetailsActivity extends AppCompatActivity {
         OnlineOfflineStatus();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mConnectedListener != null) {
+            FirebaseDatabase.getInstance().getReference(".info/connected").removeEventListener(mConnectedListener);
+        }
+        if (mBeauticianStatusListener != null) {
+            mDatabaseReferenceOnlineOffline.removeEventListener(mBeauticianStatusListener);
+        }
+        if (mServiceListRegistration != null) {
+            mServiceListRegistration.remove();
+        }
+        if (mImgListRegistration != null) {
+            mImgListRegistration.remove();
+        }
+        if (mDetailsRegistration != null) {
+            mDetailsRegistration.remove();
+        }
+        if (mFavRegistration != null) {
+            mFavRegistration.remove();
+        }
+    }
+
     private void getImgList() {
-        mCollectionReferenceImgList.addSnapshotListener(new EventListener<QuerySnapshot>() {
+        mImgListRegistration = mCollectionReferenceImgList.addSnapshotListener(new EventListener<QuerySnapshot>() {
             @Override
             public void onEvent(@Nullable QuerySnapshot queryDocumentSnapshots, @Nullable FirebaseFirestoreException e) {
                 if (queryDocumentSnapshots != null) {
@@ -400,7 +429,7 @@ public class BeauticianDetailsActivity extends AppCompatActivity {
 
         // Live listener: the profile texts, rating and photo update whenever the beautician
         // document changes.
-        mDocReferenceBeauticicanList.addSnapshotListener(new EventListener<DocumentSnapshot>() {
+        mDetailsRegistration = mDocReferenceBeauticicanList.addSnapshotListener(new EventListener<DocumentSnapshot>() {
             @Override
             public void onEvent(@Nullable DocumentSnapshot documentSnapshot, @Nullable FirebaseFirestoreException e) {
                 if (documentSnapshot != null) {
@@ -484,7 +513,7 @@ public class BeauticianDetailsActivity extends AppCompatActivity {
         menuIcon = menu;
         getMenuInflater().inflate(R.menu.fav_icon, menu);
 
-        mDocReferenceMyFav.addSnapshotListener(new EventListener<DocumentSnapshot>() {
+        mFavRegistration = mDocReferenceMyFav.addSnapshotListener(new EventListener<DocumentSnapshot>() {
             @Override
             public void onEvent(@Nullable DocumentSnapshot documentSnapshot, @Nullable FirebaseFirestoreException e) {
                 if (documentSnapshot != null) {
@@ -509,8 +538,11 @@ public class BeauticianDetailsActivity extends AppCompatActivity {
         //noinspection SimplifiableIfStatement
         if (id == R.id.item_share) {
 
-            // Needs the beautician details to have loaded already; the id is read from them with
-            // no null check.
+            // Needs the beautician details to have loaded already; until then the tap does
+            // nothing.
+            if (mBeauticianDetails == null) {
+                return true;
+            }
             String beauticianId = mBeauticianDetails.getId();
 
             Uri uri = Uri.parse("https://links.example/?beauticianId=");

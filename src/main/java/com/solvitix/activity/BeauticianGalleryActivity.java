@@ -25,6 +25,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.squareup.picasso.Picasso;
 
@@ -48,6 +49,7 @@ public class BeauticianGalleryActivity extends AppCompatActivity {
     DocumentReference mDocumentReferenceBeauticianDetails;
 
     BeauticianGalleryListAdapter mBeauticianGalleryListAdapter;
+    ListenerRegistration mImgListRegistration, mDetailsRegistration;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -76,7 +78,7 @@ public class BeauticianGalleryActivity extends AppCompatActivity {
         mProgressDialog.setMessage("Please Wait...");
         mProgressDialog.show();
 
-        mCollectionReferenceImgList
+        mImgListRegistration = mCollectionReferenceImgList
                 .addSnapshotListener(new EventListener<QuerySnapshot>() {
                     @Override
                     public void onEvent(@Nullable QuerySnapshot queryDocumentSnapshots, @Nullable FirebaseFirestoreException e) {
@@ -127,7 +129,7 @@ public class BeauticianGalleryActivity extends AppCompatActivity {
     }
 
     private void getData() {
-        mDocumentReferenceBeauticianDetails.addSnapshotListener(new EventListener<DocumentSnapshot>() {
+        mDetailsRegistration = mDocumentReferenceBeauticianDetails.addSnapshotListener(new EventListener<DocumentSnapshot>() {
             @Override
             public void onEvent(@Nullable DocumentSnapshot documentSnapshot, @Nullable FirebaseFirestoreException e) {
 
@@ -188,6 +190,17 @@ public class BeauticianGalleryActivity extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mImgListRegistration != null) {
+            mImgListRegistration.remove();
+        }
+        if (mDetailsRegistration != null) {
+            mDetailsRegistration.remove();
+        }
     }
 
     private void binding() {

@@ -113,6 +113,7 @@ public class BookAppointmentActivity extends AppCompatActivity implements OnMapR
     Marker markerSearch;
     LocationManager locationManager;
     List<BeauticianService> mDetailsCheckBoxList;
+    ValueEventListener mConnectedListener;
 
 
     @Override
@@ -122,7 +123,6 @@ public class BookAppointmentActivity extends AppCompatActivity implements OnMapR
         getIntentArray();
         initAutoComplete();
         getLocationPermission();
-        getDeviceLocation();
         bookAppointment();
         mActivityBookAppointmentBinding.scrollView.requestDisallowInterceptTouchEvent(true);
         OnlineOfflineStatus();
@@ -192,7 +192,10 @@ public class BookAppointmentActivity extends AppCompatActivity implements OnMapR
 
             // Mark the user offline as soon as the connection drops
             mDatabaseReferenceStatus.onDisconnect().setValue(new OnlineOffline(System.currentTimeMillis(), "offline"));
-            reference.addValueEventListener(new ValueEventListener() {
+            if (mConnectedListener != null) {
+                reference.removeEventListener(mConnectedListener);
+            }
+            mConnectedListener = reference.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
                     boolean connected = snapshot.getValue(Boolean.class);
@@ -222,7 +225,7 @@ public class BookAppointmentActivity extends AppCompatActivity implements OnMapR
     @Override
     protected void onPause() {
         super.onPause();
-        // Each call adds another listener on ".info/connected" and registers the onDisconnect
+        // Each call replaces the listener on ".info/connected" and registers the onDisconnect
         // write again.
         OnlineOfflineStatus();
     }
@@ -233,11 +236,22 @@ public class BookAppointmentActivity extends AppCompatActivity implements OnMapR
         OnlineOfflineStatus();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mConnectedListener != null) {
+            FirebaseDatabase.getInstance().getReference(".info/connected").removeEventListener(mConnectedListener);
+        }
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+    }
+
     private void getDeviceLocation() {
         fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(BookAppointmentActivity.this);
         try {
             // The flag is true only if getLocationPermission found fine location already granted
-            // during this onCreate.
+            // during this onCreate, or the user granted it in the prompt.
             if (mLocationPermissionGranted) {
                 fusedLocationProviderClient.getLastLocation().addOnCompleteListener(new OnCompleteListener() {
                     @Override
@@ -249,8 +263,8 @@ public class BookAppointmentActivity extends AppCompatActivity implements OnMapR
                                 longttiude = (double) currentLocation.getLongitude();
                                 mActivityBookAppointmentBinding.edtAddress.setText(getAddress(lattitude, longttiude));
                                 moveCamera(new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude()), DEFAULT_ZOOM, "You are here");
-                                // This relies on onMapReady having assigned mMap before the
-                                // last-known location arrives.
+                                // onMapReady assigned mMap before it asked for the last-known
+                                // location.
                                 marker = mMap.addMarker(new MarkerOptions()
                                         .position(new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude()))
                                         .title("Draggable Marker")
@@ -307,8 +321,7 @@ public class BookAppointmentActivity extends AppCompatActivity implements OnMapR
                     }
                 });
             } else {
-                // mProgressDialog already exists here because binding() runs before this method in
-                // onCreate.
+                // mProgressDialog already exists here because binding() ran in onCreate.
                 mProgressDialog.dismiss();
                 Toast.makeText(this, "Getting Problem with location service", Toast.LENGTH_SHORT).show();
             }
@@ -467,11 +480,20 @@ public class BookAppointmentActivity extends AppCompatActivity implements OnMapR
                                     mLastBookingRef.set(mAppointmentDetails).addOnCompleteListener(new OnCompleteListener<Void>() {
                                         @Override
                                         public void onComplete(@NonNull Task<Void> task) {
+                                            if (!task.isSuccessful()) {
+                                                mProgressDialog.dismiss();
+                                                Toast.makeText(BookAppointmentActivity.this, R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
+                                                return;
+                                            }
                                             // set with id
                                             mBookingListColleRef.set(mAppointmentDetails).addOnCompleteListener(new OnCompleteListener<Void>() {
                                                 @Override
                                                 public void onComplete(@NonNull Task<Void> task) {
                                                     mProgressDialog.dismiss();
+                                                    if (!task.isSuccessful()) {
+                                                        Toast.makeText(BookAppointmentActivity.this, R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
+                                                        return;
+                                                    }
                                                     Log.d("my_tag", "asdasdasd joinid: " +  joinId);
                                                     Log.d("my_tag", "asdasdasd docid: " +documentSnapshot.getId());
                                                     Log.d("my_tag", "asdasdasd orderIdgenerateAlphaNum: " +generateAlphaNum);
@@ -607,8 +629,20 @@ public class BookAppointmentActivity extends AppCompatActivity implements OnMapR
 
             } else {
                 ActivityCompat.requestPermissions(this, permissions, LOCATION_REQUEST_CODE);
+                // The map needs no permission, so place search works whatever the answer.
+                initMap();
             }
 
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == LOCATION_REQUEST_CODE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            mLocationPermissionGranted = true;
+            initMap();
+            getLocation();
         }
     }
 
@@ -661,6 +695,7 @@ public class BookAppointmentActivity extends AppCompatActivity implements OnMapR
                     return false;
                 }
             });
+            getDeviceLocation();
         }
     }
 

@@ -57,6 +57,7 @@ public class DesignerListOnMapActivity extends AppCompatActivity {
     public static final String FINE_LOCATION = Manifest.permission.ACCESS_FINE_LOCATION;
     public static final String COARSE_LOCATION = Manifest.permission.ACCESS_COARSE_LOCATION;
     private static final int LOCATION_REQUEST_CODE = 1234;
+    ValueEventListener mConnectedListener;
 
 
     @Override
@@ -109,7 +110,10 @@ public class DesignerListOnMapActivity extends AppCompatActivity {
             // app is killed.
             mDatabaseReferenceStatus.onDisconnect().setValue(new OnlineOffline(System.currentTimeMillis(), "offline"));
 
-            connectedRef.addValueEventListener(new ValueEventListener() {
+            if (mConnectedListener != null) {
+                connectedRef.removeEventListener(mConnectedListener);
+            }
+            mConnectedListener = connectedRef.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot snapshot) {
                     boolean connected = snapshot.getValue(Boolean.class);
@@ -152,6 +156,14 @@ public class DesignerListOnMapActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         OnlineOfflineStatus();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mConnectedListener != null) {
+            FirebaseDatabase.getInstance().getReference(".info/connected").removeEventListener(mConnectedListener);
+        }
     }
 
     private void tabLayout() {

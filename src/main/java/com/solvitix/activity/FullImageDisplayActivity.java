@@ -19,6 +19,7 @@ import com.google.firebase.firestore.DocumentChange;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.ArrayList;
@@ -37,6 +38,7 @@ public class FullImageDisplayActivity extends AppCompatActivity {
     String beauticianId;
     int imgId;
     List<ImgList> mImgLists;
+    ListenerRegistration mImgListRegistration;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -66,7 +68,7 @@ public class FullImageDisplayActivity extends AppCompatActivity {
         // The first snapshot reports every existing document as ADDED, and later snapshots report
         // only changes. Modified or removed images leave the list as it is. Each event rebuilds
         // the adapter and jumps back to imgId.
-        mCollectionReferenceImgList.addSnapshotListener(new EventListener<QuerySnapshot>() {
+        mImgListRegistration = mCollectionReferenceImgList.addSnapshotListener(new EventListener<QuerySnapshot>() {
             @Override
             public void onEvent(@Nullable QuerySnapshot queryDocumentSnapshots, @Nullable FirebaseFirestoreException e) {
                 if (queryDocumentSnapshots != null) {
@@ -89,6 +91,14 @@ public class FullImageDisplayActivity extends AppCompatActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mImgListRegistration != null) {
+            mImgListRegistration.remove();
+        }
     }
 
     private void initDb() {

@@ -85,6 +85,7 @@ import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.GeoPoint;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QuerySnapshot;
 
 import java.io.IOException;
@@ -131,6 +132,8 @@ public class UpdateBookingActivity extends AppCompatActivity implements OnMapRea
     String update_address, update_date, update_time, update_docID_id;
     double update_latitude, update_longitude;
     ArrayList<String> update_service_name_intent;
+    ValueEventListener mConnectedListener;
+    ListenerRegistration mServiceListRegistration;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -138,13 +141,12 @@ public class UpdateBookingActivity extends AppCompatActivity implements OnMapRea
 
         // binding() must run first: it sets the content view and reads every intent extra
         // (beauticianUid, update_*, the current user) that the later steps use.
-        // getLocationPermission() must also run before getDeviceLocation(), because it is what
-        // sets mLocationPermissionGranted.
+        // getLocationPermission() sets mLocationPermissionGranted and starts the map, whose
+        // onMapReady runs getDeviceLocation().
         binding();
         getIntentArray();
         initAutoComplete();
         getLocationPermission();
-        getDeviceLocation();
         bookAppointment();
         // The scroll view is told not to intercept from the start, before any touch reaches the
         // transparent overlay.
@@ -200,7 +202,7 @@ public class UpdateBookingActivity extends AppCompatActivity implements OnMapRea
         // The first snapshot reports every existing document as ADDED, so it fills the list. Later
         // snapshots append only new documents; modified and removed documents are not applied. The
         // adapter is rebuilt on every snapshot.
-        collectionReference.addSnapshotListener(new EventListener<QuerySnapshot>() {
+        mServiceListRegistration = collectionReference.addSnapshotListener(new EventListener<QuerySnapshot>() {
             @Override
             public void onEvent(@Nullable QuerySnapshot queryDocumentSnapshots, @Nullable FirebaseFirestoreException e) {
                 // A listener error arrives with a null snapshot and is ignored, so the list and
@@ -254,8 +256,8 @@ public class UpdateBookingActivity extends AppCompatActivity implements OnMapRea
     }
 
     /**
-     * Each call adds another listener on ".info/connected" and re-arms onDisconnect. onCreate,
-     * onResume and onPause all call it, so listeners pile up over the activity's life.
+     * Each call replaces the listener on ".info/connected" and re-arms onDisconnect. onCreate,
+     * onResume and onPause all call it; onDestroy removes the listener.
      */
     private void OnlineOfflineStatus() {
         final DatabaseReference connectedRef = FirebaseDatabase.getInstance().getReference(".info/connected");
@@ -268,7 +270,10 @@ public class UpdateBookingActivity extends AppCompatActivity implements OnMapRea
             mDatabaseReferenceStatus.onDisconnect()
                     .setValue(new OnlineOffline(System.currentTimeMillis(), "offline"));
 
-            connectedRef.addValueEventListener(new ValueEventListener() {
+            if (mConnectedListener != null) {
+                connectedRef.removeEventListener(mConnectedListener);
+            }
+            mConnectedListener = connectedRef.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
                     // getValue returns a Boolean that is auto-unboxed here, so a null value would
@@ -305,6 +310,20 @@ public class UpdateBookingActivity extends AppCompatActivity implements OnMapRea
         OnlineOfflineStatus();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mConnectedListener != null) {
+            FirebaseDatabase.getInstance().getReference(".info/connected").removeEventListener(mConnectedListener);
+        }
+        if (mServiceListRegistration != null) {
+            mServiceListRegistration.remove();
+        }
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+    }
+
     private void getDeviceLocation() {
 
         // Without an update_address extra, the map is never populated and no marker is created.
@@ -324,8 +343,8 @@ public class UpdateBookingActivity extends AppCompatActivity implements OnMapRea
                                     // stored update_latitude/update_longitude too.
                                     mActivityUpdateBookingBinding.edtAddress.setText(getAddress(update_latitude, update_longitude));
                                     moveCamera(new LatLng(update_latitude, update_longitude), DEFAULT_ZOOM, "You are here");
-                                    // mMap must already have been assigned by onMapReady when this
-                                    // callback runs, or this call throws NullPointerException.
+                                    // onMapReady assigned mMap before it asked for the last
+                                    // location.
                                     marker = mMap.addMarker(new MarkerOptions()
                                             .position(new LatLng(update_latitude, update_longitude)).title("Draggable Marker")
                                             .icon(bitmapDescriptorFromVector(UpdateBookingActivity.this, R.drawable.custom_map_icon))
@@ -378,8 +397,8 @@ public class UpdateBookingActivity extends AppCompatActivity implements OnMapRea
                         }
                     });
                 } else {
-                    // The permission-denied path dismisses the progress dialog even though it has
-                    // not been shown yet at this point in onCreate.
+                    // The permission-denied path dismisses the progress dialog even though it
+                    // need not be showing.
                     mProgressDialog.dismiss();
                     Toast.makeText(this, "Getting Problem with location service", Toast.LENGTH_SHORT).show();
                 }
@@ -538,6 +557,11 @@ public class UpdateBookingActivity extends AppCompatActivity implements OnMapRea
                                                 .addOnCompleteListener(new OnCompleteListener<Void>() {
                                                     @Override
                                                     public void onComplete(@NonNull Task<Void> task) {
+                                                        if (!task.isSuccessful()) {
+                                                            mProgressDialog.dismiss();
+                                                            Toast.makeText(UpdateBookingActivity.this, R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
+                                                            return;
+                                                        }
                                                         DocumentReference ref = FirebaseFirestore.getInstance()
                                                                 .collection("change_request_list")
                                                                 .document(update_docID_id);
@@ -667,7 +691,7 @@ public class UpdateBookingActivity extends AppCompatActivity implements OnMapRea
         String[] permissions = {FINE_LOCATION, COARSE_LOCATION};
         DialogGpsPermission mDialogGpsPermission = new DialogGpsPermission(this);
         // Only FINE_LOCATION is checked, so a coarse-only grant takes the other branches and the
-        // map is not initialised here.
+        // device location is not used.
         if (ContextCompat.checkSelfPermission(this, FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             mLocationPermissionGranted = true;
             Log.d("my_tag", "getLocationPermission: ");
@@ -679,6 +703,18 @@ public class UpdateBookingActivity extends AppCompatActivity implements OnMapRea
             finish();
         } else {
             ActivityCompat.requestPermissions(this, permissions, LOCATION_REQUEST_CODE);
+            // The map needs no permission, so place search works whatever the answer.
+            initMap();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == LOCATION_REQUEST_CODE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            mLocationPermissionGranted = true;
+            initMap();
+            getLocation();
         }
     }
 
@@ -749,6 +785,7 @@ public class UpdateBookingActivity extends AppCompatActivity implements OnMapRea
                     return false;
                 }
             });
+            getDeviceLocation();
         }
     }
 
