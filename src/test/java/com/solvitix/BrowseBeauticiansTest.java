@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Marker;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.solvitix.activity.AllBeauticianListActivity;
@@ -41,6 +42,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -410,6 +412,26 @@ public class BrowseBeauticiansTest {
         assertEquals(AllBeauticianListActivity.class.getName(), all.getComponent().getClassName());
         assertEquals("Hair", all.getStringExtra("type_name"));
         assertEquals("type_hair", all.getStringExtra("type_id"));
+    }
+
+    @Test
+    public void categoryTabsKeepOnePresenceListenerAndDropItWhenClosed() {
+        ActivityController<DesignerListOnMapActivity> tabs = Robolectric.buildActivity(DesignerListOnMapActivity.class, new Intent(RuntimeEnvironment.getApplication(), DesignerListOnMapActivity.class)
+                .putExtra("type_name_intent", "Hair").putExtra("type_id", "type_hair")).setup();
+        idle();
+        tabs.pause().resume().pause().resume();
+        assertEquals(1, refLogs(FirebaseDatabase.getInstance()::goOffline));
+        tabs.pause().stop().destroy();
+        assertEquals(0, refLogs(FirebaseDatabase.getInstance()::goOnline));
+    }
+
+    /** The "Ref" lines that the open screens' presence listeners log for one connection change. */
+    private static int refLogs(Runnable change) {
+        idle();
+        ShadowLog.clear();
+        change.run();
+        idle();
+        return ShadowLog.getLogsForTag("Ref").size();
     }
 
     @Test
