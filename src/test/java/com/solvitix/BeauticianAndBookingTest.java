@@ -195,6 +195,12 @@ public class BeauticianAndBookingTest {
         assertEquals("85", text(details, R.id.total_price));
         tick(list, 2, true);
         assertEquals("115", text(details, R.id.total_price));
+        // A ticked row's holder, recycled for an unticked service, shows it unticked.
+        RecyclerView.ViewHolder ticked = list.findViewHolderForAdapterPosition(2);
+        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(ticked, 3);
+        assertFalse(((CheckBox) ticked.itemView.findViewById(R.id.service_checkbox)).isChecked());
+        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(ticked, 2);
+        assertEquals("115", text(details, R.id.total_price));
         tick(list, 1, false);
         tick(list, 2, false);
         assertEquals("0", text(details, R.id.total_price));

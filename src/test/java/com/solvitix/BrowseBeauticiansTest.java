@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -27,6 +28,8 @@ import com.solvitix.activity.BeauticianDetailsActivity;
 import com.solvitix.activity.BeauticianTypeListActivity;
 import com.solvitix.activity.ChatMsgListActivity;
 import com.solvitix.activity.DesignerListOnMapActivity;
+import com.solvitix.modal.BeauticianDetails;
+import com.solvitix.modal.FavBeautician;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -57,8 +60,7 @@ public class BrowseBeauticiansTest {
     @Before
     public void setUp() {
         AppHost.boot();
-        // Rows lay out on frames only when the clock moves (settle), so setup() never meets the
-        // paged rows' endlessly re-posted scroll task.
+        // Rows lay out on frames only when the clock moves (settle).
         ShadowChoreographer.setPaused(true);
     }
 
@@ -168,6 +170,9 @@ public class BrowseBeauticiansTest {
         // Ruby (hair, inactive) and Amelia (nails only) are left out.
         assertEquals(Arrays.asList("Olivia Bennett", "Grace Patel", "Chloe Evans"), names(hair.getWindow().getDecorView(), R.id.recycler_view_beautician_list));
         assertFalse(empty(hair.getWindow().getDecorView()));
+        // The rows' type lists scroll on to their last type and stop, so the main thread goes idle.
+        AppHost.settle();
+        assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     @Test
@@ -196,6 +201,12 @@ public class BrowseBeauticiansTest {
         olivia.findViewById(R.id.like_btn).performClick();
         idle();
         assertFalse(favourite("beaut01").exists());
+        // Likes on two rows, tapped before either read returns, each toggle their own beautician.
+        olivia.findViewById(R.id.like_btn).performClick();
+        row(hair.getWindow().getDecorView(), R.id.recycler_view_beautician_list, 1).findViewById(R.id.like_btn).performClick();
+        idle();
+        assertTrue(favourite("beaut01").exists());
+        assertEquals("beaut03", favourite("beaut03").getString("beautician_id"));
     }
 
     @Test
@@ -369,6 +380,23 @@ public class BrowseBeauticiansTest {
     }
 
     @Test
+    public void searchRowOfABeauticianWithoutTypesShowsNoOtherTypes() {
+        BeauticianDetails ava = new BeauticianDetails();
+        ava.setId("beaut07");
+        ava.setName("Ava Turner");
+        ava.setStatus(true);
+        FirebaseFirestore.getInstance().collection("beautician_list").document("beaut07").set(ava);
+        View screen = open(SearchBeauticianActivity.class, new Intent()).getWindow().getDecorView();
+        RecyclerView list = screen.findViewById(R.id.beautician_list);
+        assertEquals(1, names(screen, R.id.beautician_list).indexOf("Ava Turner"));
+        // Amelia's row, recycled for Ava, shows none of Amelia's types.
+        View amelia = row(screen, R.id.beautician_list, 0);
+        assertEquals(Arrays.asList("Nails"), AppHost.texts(amelia.findViewById(R.id.type_list)));
+        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(list.getChildViewHolder(amelia), 1);
+        assertTrue(AppHost.texts(amelia.findViewById(R.id.type_list)).isEmpty());
+    }
+
+    @Test
     public void favouritesListOpensDetailsAndChatAndUnlikeRemovesTheRow() {
         MyFavActivity favs = open(MyFavActivity.class, new Intent());
         View screen = favs.getWindow().getDecorView();
@@ -389,6 +417,22 @@ public class BrowseBeauticiansTest {
         assertFalse(favourite("beaut02").exists());
         assertTrue(names(screen, R.id.recycler_view_my_fav).isEmpty());
         assertTrue(empty(screen));
+    }
+
+    @Test
+    public void favouritesWithoutTypesOrDetailsShowNoOtherTypesAndCanBeUnliked() {
+        BeauticianDetails grace = new BeauticianDetails();
+        grace.setId("beaut03");
+        grace.setName("Grace Patel");
+        FirebaseFirestore.getInstance().collection("beautician_favourite").document(ME + "_beaut03").set(new FavBeautician("beaut03", ME, ME + "_beaut03", 1L, grace));
+        FirebaseFirestore.getInstance().collection("beautician_favourite").document(ME + "_beaut04").set(new FavBeautician("beaut04", ME, ME + "_beaut04", 2L, null));
+        View screen = open(MyFavActivity.class, new Intent()).getWindow().getDecorView();
+        assertEquals(Arrays.asList("Amelia Hughes", "Grace Patel", ""), names(screen, R.id.recycler_view_my_fav));
+        assertEquals(Arrays.asList("Nails"), AppHost.texts(row(screen, R.id.recycler_view_my_fav, 0).findViewById(R.id.type_list)));
+        assertTrue(AppHost.texts(row(screen, R.id.recycler_view_my_fav, 1).findViewById(R.id.type_list)).isEmpty());
+        row(screen, R.id.recycler_view_my_fav, 2).findViewById(R.id.like_btn).performClick();
+        idle();
+        assertFalse(favourite("beaut04").exists());
     }
 
 }

@@ -112,7 +112,6 @@ public class ChatAndNotificationsTest {
         chat("last_chat_history", ME, "beaut02", "Amelia Hughes", "beaut02", now - 3 * HOUR - 60000);
         chat("last_chat_history", "user_lucas", "beaut03", "Sophie Clarke", "user_lucas", now);
         chat("chat_history", ME, "beaut01", "Olivia Bennett", ME, now - HOUR);
-        // Not made visible: the dashboard's beautician rows would keep the main looper busy.
         Activity dash = Robolectric.buildActivity(DashBoardActivity.class).create().start().resume().get();
         AppHost.settle();
         ViewGroup bar = dash.findViewById(R.id.topAppBar);
@@ -163,6 +162,21 @@ public class ChatAndNotificationsTest {
     }
 
     @Test
+    public void chatRowsFollowOnlyTheBeauticianTheyShow() {
+        long now = System.currentTimeMillis();
+        chat("last_chat_history", ME, "beaut02", "Amelia Hughes", "beaut02", now - HOUR);
+        Activity chats = Robolectric.buildActivity(ChatHistoryListActivity.class).setup().get();
+        AppHost.waitFor(() -> AppHost.texts(row(chats, R.id.chat_history_list, 0)).contains("Nails"));
+        // Olivia writes: her chat moves to the top and the rows are bound again.
+        chat("last_chat_history", ME, "beaut01", "Olivia Bennett", "beaut01", now);
+        AppHost.waitFor(() -> AppHost.texts(row(chats, R.id.chat_history_list, 0)).containsAll(Arrays.asList("Olivia Bennett", "Hair")));
+        FirebaseFirestore.getInstance().collection("beautician_list").document("beaut02").update("type", Arrays.asList("type_makeup"));
+        AppHost.waitFor(() -> AppHost.texts(row(chats, R.id.chat_history_list, 1)).contains("Makeup"));
+        assertEquals(Arrays.asList("Olivia Bennett", "Hair", "Makeup"), AppHost.texts(row(chats, R.id.chat_history_list, 0)).subList(0, 3));
+        assertEquals(Arrays.asList("Amelia Hughes", "Makeup"), AppHost.texts(row(chats, R.id.chat_history_list, 1)).subList(0, 2));
+    }
+
+    @Test
     public void chatShowsMessagesInTimeOrderBySenderSide() {
         ChatMsgListActivity chat = openChat("beaut01", "Olivia Bennett");
         View mine = row(chat, R.id.msg_list, 0), text = row(chat, R.id.msg_list, 1), image = row(chat, R.id.msg_list, 2), video = row(chat, R.id.msg_list, 3);
@@ -180,6 +194,9 @@ public class ChatAndNotificationsTest {
         assertFalse(image.findViewById(R.id.message).isShown());
         assertTrue(video.findViewById(R.id.play_button).isShown());
         AppHost.waitFor(() -> loadedWidth(image.findViewById(R.id.img)) == 300);
+        // Received media rows show their time as text rows do.
+        assertFalse(((TextView) image.findViewById(R.id.time)).getText().toString().isEmpty());
+        assertFalse(((TextView) video.findViewById(R.id.time)).getText().toString().isEmpty());
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.solvitix.activity.CheckPlatformStatusActivity;
 import com.solvitix.activity.DashBoardActivity;
 import com.solvitix.activity.DesignerListOnMapActivity;
 import com.solvitix.activity.InviteFriendsActivity;
+import com.solvitix.modal.BeauticianDetails;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
@@ -61,6 +62,26 @@ public class DashBoardTest {
         assertEquals(5, mostPopular.getAdapter().getItemCount());
         assertTrue(texts.indexOf("Isla Morgan") < texts.indexOf("Olivia Bennett"));
         assertFalse(texts.contains("Ruby Clarke"));
+        // Likes on two cards, tapped before either read returns, each toggle their own beautician.
+        mostPopular.getChildAt(0).findViewById(R.id.like_btn).performClick();
+        mostPopular.getChildAt(1).findViewById(R.id.like_btn).performClick();
+        AppHost.settle();
+        assertTrue(AppHost.doc("beautician_favourite", "kU7fQ2xLmN9pR4sT6vW8_beaut04").exists());
+        assertTrue(AppHost.doc("beautician_favourite", "kU7fQ2xLmN9pR4sT6vW8_beaut01").exists());
+    }
+
+    @Test
+    public void mostPopularShowsABeauticianWithoutTypes() {
+        BeauticianDetails ava = new BeauticianDetails();
+        ava.setId("beaut07");
+        ava.setName("Ava Turner");
+        ava.setStatus(true);
+        ava.setAvg_rating(4.8f);
+        FirebaseFirestore.getInstance().collection("beautician_list").document("beaut07").set(ava);
+        DashBoardActivity activity = launch();
+        RecyclerView mostPopular = activity.findViewById(R.id.most_popular);
+        assertEquals(6, mostPopular.getAdapter().getItemCount());
+        assertTrue(AppHost.texts(mostPopular).contains("Ava Turner"));
     }
 
     private static void openBottomSheet(DashBoardActivity activity) {

@@ -89,6 +89,10 @@ public class MyBookingsTest {
         View rated = row(rows, "R264018LS");
         assertTrue(shown(rated, R.id.rating_bar) && !shown(rated, R.id.linear_layout_rating));
         assertEquals(5f, ((RatingBar) rated.findViewById(R.id.rating_bar)).getRating(), 0);
+        // The unrated finished booking's row, recycled for the rated one, hides the rating link.
+        View done = row(rows, "D731905RB");
+        ((RecyclerView.Adapter) rows.getAdapter()).bindViewHolder(rows.getChildViewHolder(done), rows.getChildAdapterPosition(rated));
+        assertFalse(shown(done, R.id.linear_layout_rating));
         assertFalse(shown(list.getWindow().getDecorView(), R.id.empty_view));
 
         for (String id : Arrays.asList("bk_pending", "bk_accepted", "bk_paid", "bk_done", "bk_rated", "bk_cancelled")) {
@@ -247,6 +251,16 @@ public class MyBookingsTest {
         AppointmentListActivity list = openList();
         RecyclerView rows = list.findViewById(R.id.recycler_view_appointment_list);
         assertFalse(shown(row(rows, "P482913QZ"), R.id.li_update_status));
+        // The accepted booking's row, bound again to the pending one, no longer follows the accepted one's request.
+        View accepted = row(rows, "A193847KT");
+        RecyclerView.ViewHolder holder = rows.getChildViewHolder(accepted);
+        int acceptedAt = holder.getAdapterPosition();
+        AppHost.waitFor(() -> shown(accepted, R.id.li_update_status));
+        ((RecyclerView.Adapter) rows.getAdapter()).bindViewHolder(holder, rows.getChildAdapterPosition(row(rows, "P482913QZ")));
+        FirebaseFirestore.getInstance().collection("change_request_list").document("bk_accepted").update("comment", "After 2 pm please");
+        AppHost.settle();
+        assertFalse(shown(accepted, R.id.li_update_status));
+        ((RecyclerView.Adapter) rows.getAdapter()).bindViewHolder(holder, acceptedAt);
         row(rows, "P482913QZ").findViewById(R.id.btn_update).performClick();
         Intent intent = shadowOf(list).getNextStartedActivity();
         assertEquals(UpdateBookingActivity.class.getName(), intent.getComponent().getClassName());
@@ -263,6 +277,18 @@ public class MyBookingsTest {
         assertTrue(((CheckBox) services.getChildAt(0).findViewById(R.id.service_checkbox)).isChecked());
         services.getChildAt(2).findViewById(R.id.service_checkbox).performClick();
         assertEquals("160", text(screen, R.id.total_price));
+        // Rows bound again (the same row back in view, or a recycled holder) keep the selection and its total.
+        RecyclerView.Adapter adapter = services.getAdapter();
+        RecyclerView.ViewHolder first = services.getChildViewHolder(services.getChildAt(0)), third = services.getChildViewHolder(services.getChildAt(2)),
+                fourth = services.getChildViewHolder(services.getChildAt(3));
+        adapter.bindViewHolder(first, 0);
+        adapter.bindViewHolder(fourth, 0);
+        adapter.bindViewHolder(third, 4);
+        assertFalse(((CheckBox) third.itemView.findViewById(R.id.service_checkbox)).isChecked());
+        assertEquals("160", text(screen, R.id.total_price));
+        adapter.bindViewHolder(third, 2);
+        adapter.bindViewHolder(fourth, 3);
+        assertTrue(((CheckBox) third.itemView.findViewById(R.id.service_checkbox)).isChecked());
 
         update.findViewById(R.id.edt_date).performClick();
         AppHost.pickDate(2027, 0, 12);

@@ -173,15 +173,16 @@ public class AllBeauticianListAdapter extends FirestorePagingAdapter<BeauticianD
         } catch (Exception e) {
 
         }
-        // The horizontal type list is set up only when the beautician has a non-null type list.
+        // The horizontal type list is set up only when the beautician has a non-null type list;
+        // otherwise the row's list is emptied.
         setTypeList(allBeauticianListHolder, position, mBeauticianDetails);
 
         allBeauticianListHolder.mRowLayoutBeauticianListBinding.likeBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The reference is rebuilt on click from this row's beautician rather than reusing
-                // what the last bind left in the shared field.
-                mDocumentReferenceBeauticianFav = FirebaseFirestore.getInstance().collection("beautician_favourite").document(mFirebaseAuth.getCurrentUser().getUid() + "_" + mBeauticianDetails.getId());
+                // The click keeps its own reference to this row's favourite, so a bind or another
+                // tap before the read returns cannot change which document is toggled.
+                DocumentReference mDocumentReferenceBeauticianFav = FirebaseFirestore.getInstance().collection("beautician_favourite").document(mFirebaseAuth.getCurrentUser().getUid() + "_" + mBeauticianDetails.getId());
                 mDocumentReferenceBeauticianFav.get()
                         .addOnSuccessListener(new OnSuccessListener<DocumentSnapshot>() {
                             @Override
@@ -231,14 +232,16 @@ public class AllBeauticianListAdapter extends FirestorePagingAdapter<BeauticianD
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
                 linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 final Handler handler = new Handler();
-                // Keeps scrolling the type list forward
+                // Scrolls the type list forward, one position a run, until its last type
                 final Runnable runnable = new Runnable() {
                     int count = 0;
 
                     @Override
                     public void run() {
                         allBeauticianListHolder.mRowLayoutBeauticianListBinding.typeList.smoothScrollToPosition(++count);
-                        handler.postDelayed(this, 0);
+                        if (count < mBeauticianDetails.getType().size() - 1) {
+                            handler.postDelayed(this, 0);
+                        }
                     }
                 };
 
@@ -249,6 +252,8 @@ public class AllBeauticianListAdapter extends FirestorePagingAdapter<BeauticianD
                 allBeauticianListHolder.mRowLayoutBeauticianListBinding.typeList.setLayoutManager(linearLayoutManager);
                 allBeauticianListHolder.mRowLayoutBeauticianListBinding.typeList.setAdapter(mBeauticianSelectedTypeListAdapter);
             }
+        } else {
+            allBeauticianListHolder.mRowLayoutBeauticianListBinding.typeList.setAdapter(null);
         }
 
     }

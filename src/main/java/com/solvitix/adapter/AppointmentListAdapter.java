@@ -50,6 +50,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
@@ -247,6 +248,7 @@ public class AppointmentListAdapter extends FirestorePagingAdapter<AppointmentDe
                 appointmentListHolder.mRowLayoutAppointmentListBinding.ratingTxt.setPaintFlags(appointmentListHolder.mRowLayoutAppointmentListBinding.ratingTxt.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             }
         } else if (appointmentDetails.getRating() > 0) {
+            appointmentListHolder.mRowLayoutAppointmentListBinding.linearLayoutRating.setVisibility(View.GONE);
             appointmentListHolder.mRowLayoutAppointmentListBinding.ratingBar.setVisibility(View.VISIBLE);
             appointmentListHolder.mRowLayoutAppointmentListBinding.ratingBar.setRating(appointmentDetails.getRating());
         }
@@ -469,7 +471,11 @@ public class AppointmentListAdapter extends FirestorePagingAdapter<AppointmentDe
             }
         });
 
-        FirebaseFirestore.getInstance().collection("change_request_list").document(getItem(position).getId())
+        // The holder follows only the booking it shows: the listener of its last booking is removed.
+        if (appointmentListHolder.mChangeRequestRegistration != null) {
+            appointmentListHolder.mChangeRequestRegistration.remove();
+        }
+        appointmentListHolder.mChangeRequestRegistration = FirebaseFirestore.getInstance().collection("change_request_list").document(getItem(position).getId())
                 .addSnapshotListener(new EventListener<DocumentSnapshot>() {
                     @Override
                     public void onEvent(@androidx.annotation.Nullable DocumentSnapshot value,
@@ -670,6 +676,7 @@ public class AppointmentListAdapter extends FirestorePagingAdapter<AppointmentDe
 
     class AppointmentListHolder extends RecyclerView.ViewHolder {
         RowLayoutAppointmentListBinding mRowLayoutAppointmentListBinding;
+        ListenerRegistration mChangeRequestRegistration;
 
         AppointmentListHolder(@NonNull RowLayoutAppointmentListBinding mRowLayoutAppointmentListBinding) {
             super(mRowLayoutAppointmentListBinding.getRoot());

@@ -28,6 +28,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.squareup.picasso.Picasso;
@@ -141,7 +142,11 @@ public class ChatHistoryListAdapter extends FirestoreRecyclerAdapter<BeauticianD
 
         mDocReferenceBeauticianList = FirebaseFirestore.getInstance().collection("beautician_list").document(beauticianDetails.getBeautician_id());
 
-        mDocReferenceBeauticianList.addSnapshotListener(new EventListener<DocumentSnapshot>() {
+        // The holder follows only the beautician it shows: the listener of its last one is removed.
+        if (chatHistoryHolder.mBeauticianRegistration != null) {
+            chatHistoryHolder.mBeauticianRegistration.remove();
+        }
+        chatHistoryHolder.mBeauticianRegistration = mDocReferenceBeauticianList.addSnapshotListener(new EventListener<DocumentSnapshot>() {
             @Override
             public void onEvent(@Nullable DocumentSnapshot documentSnapshot, @Nullable FirebaseFirestoreException e) {
 
@@ -172,12 +177,14 @@ public class ChatHistoryListAdapter extends FirestoreRecyclerAdapter<BeauticianD
 
     private void setTypeList(ChatHistoryHolder chatHistoryHolder, int i, BeauticianDetails mBeauticianDetails) {
 
-        // A beautician without a type field leaves the nested list as it is.
+        // A beautician without a type field empties the nested list.
         if (mBeauticianDetails.getType() != null) {
             // Passing the list's own size makes the last type hide its separator.
             mBeauticianSelectedTypeListAdapter = new BeauticianSelectedTypeListAdapterForAllBeautician(mBeauticianDetails.getType(), mContext,mBeauticianDetails.getType().size());
             chatHistoryHolder.mRowLayoutChatHistoryListBinding.typeList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL,false));
             chatHistoryHolder.mRowLayoutChatHistoryListBinding.typeList.setAdapter(mBeauticianSelectedTypeListAdapter);
+        } else {
+            chatHistoryHolder.mRowLayoutChatHistoryListBinding.typeList.setAdapter(null);
         }
 
     }
@@ -185,6 +192,7 @@ public class ChatHistoryListAdapter extends FirestoreRecyclerAdapter<BeauticianD
     class ChatHistoryHolder extends RecyclerView.ViewHolder{
 
         RowLayoutChatHistoryListBinding mRowLayoutChatHistoryListBinding;
+        ListenerRegistration mBeauticianRegistration;
         public ChatHistoryHolder(@NonNull RowLayoutChatHistoryListBinding itemView) {
             super(itemView.getRoot());
 

@@ -130,6 +130,7 @@ public class ChatMsgListAdapter  extends FirestoreRecyclerAdapter {
             if (!TextUtils.isEmpty(mChatDetails.getMessage_type()) && mChatDetails.getMessage_type().equals("image")
                     || !TextUtils.isEmpty(mChatDetails.getMessage_type()) && mChatDetails.getMessage_type().equals("video")) {
                 ChatMsgListAdapter.ReceieverMsgHolder holderfield = (ChatMsgListAdapter.ReceieverMsgHolder) holder;
+                holderfield.mRowLayoutReceiverSideBinding.time.setText(parseDate(Long.valueOf(mChatDetails.getTime_stamp())));
                 holderfield.mRowLayoutReceiverSideBinding.img.setVisibility(View.VISIBLE);
                 holderfield.mRowLayoutReceiverSideBinding.vdoXmlCode.setVisibility(View.VISIBLE);
                 // The play button starts hidden and is shown again only for video, because a

@@ -133,9 +133,9 @@ public class MostPopularAdapter extends RecyclerView.Adapter<MostPopularAdapter.
         holder.mRowLayoutMostPopularBinding.likeBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The shared field holds the reference of whichever row was bound last, so it is
-                // rebuilt for this row before the lookup.
-                mDocumentReferenceBeauticianFav = FirebaseFirestore.getInstance().collection("beautician_favourite").
+                // The shared field holds the reference of whichever row was bound last, so the click
+                // keeps its own reference to this row's favourite for the lookup and the toggle.
+                DocumentReference mDocumentReferenceBeauticianFav = FirebaseFirestore.getInstance().collection("beautician_favourite").
                         document(mFirebaseAuth.getCurrentUser().getUid()+"_"+mBeauticianDetails.getId());
                 mDocumentReferenceBeauticianFav.get().addOnSuccessListener(new OnSuccessListener<DocumentSnapshot>() {
                     @Override
@@ -182,7 +182,8 @@ public class MostPopularAdapter extends RecyclerView.Adapter<MostPopularAdapter.
             // Logs the type list only when it is present.
             Log.d("asdasdasd", "setTypeList: "+mBeauticianDetails.getType());
         }
-        mBeauticianSelectedTypeListAdapter = new BeauticianSelectedTypeListAdapter(mBeauticianDetails.getType(),mContext);
+        // Without a type list the grid is left without an adapter, so it shows no types.
+        mBeauticianSelectedTypeListAdapter = mBeauticianDetails.getType() == null ? null : new BeauticianSelectedTypeListAdapter(mBeauticianDetails.getType(),mContext);
         holder.mRowLayoutMostPopularBinding.recyclerViewSelectedTypeList.setLayoutManager(new GridLayoutManager(mContext,2));
         holder.mRowLayoutMostPopularBinding.recyclerViewSelectedTypeList.setAdapter(mBeauticianSelectedTypeListAdapter);
     }

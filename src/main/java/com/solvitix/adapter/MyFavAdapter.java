@@ -115,8 +115,10 @@ public class MyFavAdapter extends RecyclerView.Adapter<MyFavAdapter.MyFavListHol
                 @Override
                 public void onClick(View view) {
                     // The favourite document id has the same "<userUid>_<beauticianId>" form as
-                    // the chat id. Deleting it does not remove the row from this adapter's list.
-                    mDocumentReferenceBeauticianFav = FirebaseFirestore.getInstance().collection("beautician_favourite").document(mFirebaseAuth.getCurrentUser().getUid() + "_" + mBeauticianDetails.getId());
+                    // the chat id, with the beautician id the favourite itself holds, so a row
+                    // without details can be removed too. Deleting it does not remove the row from
+                    // this adapter's list.
+                    mDocumentReferenceBeauticianFav = FirebaseFirestore.getInstance().collection("beautician_favourite").document(mFirebaseAuth.getCurrentUser().getUid() + "_" + mFavBeautician.getBeautician_id());
                     mDocumentReferenceBeauticianFav.delete();
                 }
             });
@@ -128,12 +130,14 @@ public class MyFavAdapter extends RecyclerView.Adapter<MyFavAdapter.MyFavListHol
 
     /**
      * Gives the row a horizontal list of the beautician's types. A new type adapter is built only
-     * when getType() is not null.
+     * when the details and getType() are not null; otherwise the row's list is left empty.
      */
     private void setTypeList(MyFavListHolder holder, int position, BeauticianDetails mBeauticianDetails) {
 
-        if (mBeauticianDetails.getType() != null) {
+        if (mBeauticianDetails != null && mBeauticianDetails.getType() != null) {
             mBeauticianSelectedTypeListAdapter = new BeauticianSelectedTypeListAdapterForAllBeautician(mBeauticianDetails.getType(), mContext, mBeauticianDetails.getType().size());
+        } else {
+            mBeauticianSelectedTypeListAdapter = null;
         }
 
         holder.myFavBinding.typeList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));

@@ -57,6 +57,11 @@ public class ServiceListAdapter extends RecyclerView.Adapter<ServiceListAdapter.
         holder.mRowLayoutServiceListBinding.serviceName.setText(mBeauticianService.getService_name());
         holder.mRowLayoutServiceListBinding.serviceNote.setText(mBeauticianService.getNote());
 
+        // A recycled holder's listener is dropped before its box is set, and the box shows whether
+        // this row's service is in the selection.
+        holder.mRowLayoutServiceListBinding.serviceCheckbox.setOnCheckedChangeListener(null);
+        holder.mRowLayoutServiceListBinding.serviceCheckbox.setChecked(mCheckBoxList.contains(mBeauticianService));
+
         // Set on every bind, replacing any listener a recycled holder carried from an earlier
         // position.
         holder.mRowLayoutServiceListBinding.serviceCheckbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

@@ -61,10 +61,15 @@ public class ServiceListAdapterUpdate extends RecyclerView.Adapter<ServiceListAd
 
         Log.d("devuser", "mBeauticianService.getService_name(): " + mBeauticianService.getService_name());
 
-        // Pre-check services that were already selected and recompute the total
+        // A recycled holder's listener is dropped before its box is set, and the box shows whether
+        // this row's service is in the selection.
+        holder.mRowLayoutServiceListBinding.serviceCheckbox.setOnCheckedChangeListener(null);
+        holder.mRowLayoutServiceListBinding.serviceCheckbox.setChecked(mCheckBoxList.contains(mBeauticianService));
+
+        // Pre-check services that were already selected, once each, and recompute the total
         for (int i = 0; i < update_service_name_intent.size(); i++) {
             // Matching is by exact, case-sensitive service name. A null service name throws here.
-            if (mBeauticianService.getService_name().equals(update_service_name_intent.get(i))) {
+            if (mBeauticianService.getService_name().equals(update_service_name_intent.get(i)) && !mCheckBoxList.contains(mBeauticianService)) {
                 // The selection list and total are updated explicitly below because this row's own
                 // listener is only attached after this loop.
                 holder.mRowLayoutServiceListBinding.serviceCheckbox.setChecked(true);
