@@ -1,7 +1,9 @@
 package com.solvitix;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
@@ -20,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Marker;
+import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.solvitix.activity.AllBeauticianListActivity;
@@ -34,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -328,21 +332,91 @@ public class BrowseBeauticiansTest {
         assertEquals(Arrays.asList("Manicure", "Pedicure"), AppHost.texts(dialog.findViewById(R.id.rdg_sub_cat_list)));
         applyFilter(dialog, 0f, 1);
         assertEquals(Arrays.asList("Amelia Hughes"), names(list, R.id.beautician_list));
-        // Rating 3 with Manicure: Chloe (2.5) stays, Amelia (4.0) goes.
+        // A minimum rating of 3 with Manicure: Amelia (4.0) stays, Chloe (2.5) goes.
         applyFilter(fabFilterDialog(list), 3f, 0);
-        assertEquals(Arrays.asList("Chloe Evans"), names(list, R.id.beautician_list));
+        assertEquals(Arrays.asList("Amelia Hughes"), names(list, R.id.beautician_list));
         // Clearing goes back to the device's surroundings.
         list.findViewById(R.id.clear_filter_btn).performClick();
         idle();
         assertTrue(empty(list));
 
-        // The map shows the category wherever it is; a rating of 3 keeps Chloe only.
+        // The map shows the category wherever it is; a minimum rating of 3 keeps Amelia only.
         GoogleMap map = map(mapTab);
         assertEquals(Arrays.asList("You are here", "Amelia Hughes/beaut02", "Chloe Evans/beaut05"), markers(map));
         applyFilter(fabFilterDialog(mapTab.getView()), 3f, -1);
-        assertEquals(Arrays.asList("You are here", "Chloe Evans/beaut05"), markers(map));
+        assertEquals(Arrays.asList("You are here", "Amelia Hughes/beaut02"), markers(map));
         applyFilter(fabFilterDialog(mapTab.getView()), 0f, 1);
         assertEquals(Arrays.asList("You are here", "Amelia Hughes/beaut02"), markers(map));
+    }
+
+    private static boolean spinning() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof ProgressDialog && dialog.isShowing()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static ActivityController<DesignerListOnMapActivity> tabs(String name, String id) {
+        ActivityController<DesignerListOnMapActivity> controller = Robolectric.buildActivity(DesignerListOnMapActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DesignerListOnMapActivity.class).putExtra("type_name_intent", name).putExtra("type_id", id)).setup();
+        idle();
+        return controller;
+    }
+
+    @Test
+    public void categoryTabsLoadOnceLocationIsGrantedAndAroundAPlaceWithoutAFix() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        ActivityController<DesignerListOnMapActivity> controller = tabs("Hair", "type_hair");
+        DesignerListOnMapActivity tabs = controller.get();
+        View list = tabs.getSupportFragmentManager().getFragments().get(0).getView();
+        GoogleMap map = map(tabs.getSupportFragmentManager().getFragments().get(1));
+        // While the activity asks for the location, no spinner blocks the list and the map shows the category.
+        assertFalse(spinning());
+        assertEquals(Arrays.asList("Olivia Bennett/beaut01", "Grace Patel/beaut03"), markers(map));
+        // Granted: the prompt closes, the list loads, and the map tab adds the user.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        controller.pause().resume();
+        idle();
+        assertEquals(Arrays.asList("Olivia Bennett", "Grace Patel"), names(list, R.id.beautician_list));
+        ((TabLayout) tabs.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        idle();
+        assertEquals(Arrays.asList("Olivia Bennett/beaut01", "Grace Patel/beaut03", "You are here"), markers(map));
+
+        // No location fix: a chosen place still lists its surroundings.
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
+        list = tabs("Nails", "type_nails").get().getSupportFragmentManager().getFragments().get(0).getView();
+        assertTrue(empty(list));
+        place(list, "London Bridge");
+        assertFalse(spinning());
+        assertEquals(Arrays.asList("Chloe Evans", "Amelia Hughes"), names(list, R.id.beautician_list));
+    }
+
+    @Test
+    public void categoryTabsMapFollowsOneQueryAndStopsOnceClosed() {
+        ActivityController<DesignerListOnMapActivity> controller = tabs("Nails", "type_nails");
+        Fragment mapTab = controller.get().getSupportFragmentManager().getFragments().get(1);
+        GoogleMap map = map(mapTab);
+        applyFilter(fabFilterDialog(mapTab.getView()), 3f, -1);
+        // Ruby joins the category rated 1: the filter keeps her off the map.
+        FirebaseFirestore.getInstance().collection("beautician_list").document("beaut06").update("type_name", "Nails", "status", true, "avg_rating", 1.0);
+        idle();
+        assertEquals(Arrays.asList("You are here", "Amelia Hughes/beaut02"), markers(map));
+        // Cleared: each beautician of the category once.
+        List<String> all = Arrays.asList("You are here", "Amelia Hughes/beaut02", "Chloe Evans/beaut05", "Ruby Clarke/beaut06");
+        mapTab.getView().findViewById(R.id.clear_filter_btn).performClick();
+        idle();
+        assertEquals(all, markers(map));
+        mapTab.getView().findViewById(R.id.txt_clear_filter).performClick();
+        idle();
+        assertEquals(all, markers(map));
+        // Closed: neither a GPS switch nor a change in the category reaches the screen.
+        controller.pause().stop().destroy();
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        FirebaseFirestore.getInstance().collection("beautician_list").document("beaut04").update("type_name", "Nails");
+        idle();
+        assertEquals(all, markers(map));
     }
 
     @Test

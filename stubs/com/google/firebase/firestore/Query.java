@@ -46,6 +46,10 @@ public class Query {
         return where(field, "<=", value);
     }
 
+    public Query whereGreaterThanOrEqualTo(String field, Object value) {
+        return where(field, ">=", value);
+    }
+
     public Query orderBy(String field) {
         return orderBy(field, Direction.ASCENDING);
     }
@@ -155,7 +159,7 @@ public class Query {
             default:
                 if (rank(v) != rank(value)) return false;
                 int c = compare(v, value);
-                return op.equals(">") ? c > 0 : op.equals("<") ? c < 0 : c <= 0;
+                return op.equals(">") ? c > 0 : op.equals(">=") ? c >= 0 : op.equals("<") ? c < 0 : c <= 0;
         }
     }
 

@@ -119,6 +119,7 @@ public class ListOfBeauticianFragment extends Fragment implements LocationListen
     private double latitudeFilter;
     private double longitudeFilter;
     private Query mQuery;
+    private GeoQuery mGeoQuery;
 
     private boolean rotate = false;
 
@@ -173,6 +174,31 @@ public class ListOfBeauticianFragment extends Fragment implements LocationListen
 
         getLocation();
 
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The host activity asks for the location permission, so a grant is read here once its
+        // prompt has closed, and the list is then loaded as on a start with the permission.
+        if (!mLocationPermissionGranted
+                && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            mLocationPermissionGranted = true;
+            getDeviceLocation();
+            getLocation();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+        if (mGeoQuery != null) {
+            mGeoQuery.removeAllListeners();
+        }
     }
 
     LocationManager locationManager;
@@ -293,6 +319,10 @@ public class ListOfBeauticianFragment extends Fragment implements LocationListen
         // The old adapter is dropped first so stale results are not shown while the query runs.
         // Each call collects into a fresh list, so results never pile up across calls.
         mFragmentListOfBeauticianBinding.beauticianList.setAdapter(null);
+        // The live query of the device's surroundings stops, so it cannot replace this list.
+        if (mGeoQuery != null) {
+            mGeoQuery.removeAllListeners();
+        }
 
         fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(Objects.requireNonNull(getActivity()));
 
@@ -304,54 +334,56 @@ public class ListOfBeauticianFragment extends Fragment implements LocationListen
                     public void onComplete(@NonNull Task task) {
                         if (task.isSuccessful()) {
                             Location location = (Location) task.getResult();
-                            // The query runs only when a last known location exists; lat/lng are
-                            // stored but the box is centered on the chosen place.
+                            // lat/lng are stored when a last known location exists, but the box is
+                            // centered on the chosen place, so the query runs without one too.
                             if (location != null) {
                                 lat = location.getLatitude();
                                 lng = location.getLongitude();
-                                GeoPoint currentLocation = new GeoPoint(latitude, longitude);
-                                // bounding box around the selected place
-                                GeoPoint mLocation1 = new GeoPoint(latitude-.0144927536231884*62, longitude-.0181818181818182*62);
-                                GeoPoint mLocation2 = new GeoPoint(latitude+.0144927536231884*62, longitude+.0181818181818182*62);
-
-
-                                // Firestore orders GeoPoint values by latitude, then longitude, so
-                                // this range on "l" bounds latitude and checks longitude only when
-                                // a latitude equals a corner's. Equality filters combined with a
-                                // range filter need a matching composite index.
-                                mCollectionReferenceBeauticianList.whereEqualTo("status",true).whereEqualTo("type_name",typeNameFilter).whereGreaterThan("l",mLocation1).whereLessThan("l",mLocation2).get().addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
-                                    @Override
-                                    public void onComplete(@NonNull Task<QuerySnapshot> task) {
-                                        if (task.isSuccessful()) {
-                                            for (QueryDocumentSnapshot document : task.getResult()) {
-                                                BeauticianDetails mBeauticianDetails = document.toObject(BeauticianDetails.class);
-                                                mBeauticianDetailsList.add(mBeauticianDetails);
-                                            }
-                                            mBeauticianListTypeAdapter = new BeauticianListAdapter(mBeauticianDetailsList, getActivity());
-                                            mFragmentListOfBeauticianBinding.beauticianList.setLayoutManager(new LinearLayoutManager(getActivity()));
-                                            mFragmentListOfBeauticianBinding.beauticianList.setAdapter(mBeauticianListTypeAdapter);
-                                            mProgressDialog.dismiss();
-                                            if (mBeauticianDetailsList.size() > 0) {
-                                                mFragmentListOfBeauticianBinding.layoutEmpty.setVisibility(View.GONE);
-                                                mFragmentListOfBeauticianBinding.beauticianList.setVisibility(View.VISIBLE);
-                                            } else {
-                                                mFragmentListOfBeauticianBinding.layoutEmpty.setVisibility(View.VISIBLE);
-                                                mFragmentListOfBeauticianBinding.beauticianList.setVisibility(View.GONE);
-                                            }
-                                        } else {
-                                            Log.d("list", "Error getting documents: ", task.getException());
-                                        }
-                                    }
-                                });
-
                             }
+                            GeoPoint currentLocation = new GeoPoint(latitude, longitude);
+                            // bounding box around the selected place
+                            GeoPoint mLocation1 = new GeoPoint(latitude-.0144927536231884*62, longitude-.0181818181818182*62);
+                            GeoPoint mLocation2 = new GeoPoint(latitude+.0144927536231884*62, longitude+.0181818181818182*62);
+
+
+                            // Firestore orders GeoPoint values by latitude, then longitude, so
+                            // this range on "l" bounds latitude and checks longitude only when
+                            // a latitude equals a corner's. Equality filters combined with a
+                            // range filter need a matching composite index.
+                            mCollectionReferenceBeauticianList.whereEqualTo("status",true).whereEqualTo("type_name",typeNameFilter).whereGreaterThan("l",mLocation1).whereLessThan("l",mLocation2).get().addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
+                                @Override
+                                public void onComplete(@NonNull Task<QuerySnapshot> task) {
+                                    if (task.isSuccessful()) {
+                                        for (QueryDocumentSnapshot document : task.getResult()) {
+                                            BeauticianDetails mBeauticianDetails = document.toObject(BeauticianDetails.class);
+                                            mBeauticianDetailsList.add(mBeauticianDetails);
+                                        }
+                                        mBeauticianListTypeAdapter = new BeauticianListAdapter(mBeauticianDetailsList, getActivity());
+                                        mFragmentListOfBeauticianBinding.beauticianList.setLayoutManager(new LinearLayoutManager(getActivity()));
+                                        mFragmentListOfBeauticianBinding.beauticianList.setAdapter(mBeauticianListTypeAdapter);
+                                        mProgressDialog.dismiss();
+                                        if (mBeauticianDetailsList.size() > 0) {
+                                            mFragmentListOfBeauticianBinding.layoutEmpty.setVisibility(View.GONE);
+                                            mFragmentListOfBeauticianBinding.beauticianList.setVisibility(View.VISIBLE);
+                                        } else {
+                                            mFragmentListOfBeauticianBinding.layoutEmpty.setVisibility(View.VISIBLE);
+                                            mFragmentListOfBeauticianBinding.beauticianList.setVisibility(View.GONE);
+                                        }
+                                    } else {
+                                        mProgressDialog.dismiss();
+                                        Log.d("list", "Error getting documents: ", task.getException());
+                                    }
+                                }
+                            });
                         } else {
+                            mProgressDialog.dismiss();
                             Toast.makeText(getActivity(), "Unable to get your current Location!", Toast.LENGTH_SHORT).show();
                         }
                     }
 
                 });
             } else {
+                mProgressDialog.dismiss();
                 Toast.makeText(getContext(), getString(R.string.map_permission), Toast.LENGTH_SHORT).show();
             }
 
@@ -525,6 +557,10 @@ public class ListOfBeauticianFragment extends Fragment implements LocationListen
     private void getDataAndApplyFilter(final float ratingValue, String typeName, String sub_type_id) {
         final List<BeauticianDetails> mBeauticianDetailsList = new ArrayList<>();
         mFragmentListOfBeauticianBinding.beauticianList.setAdapter(null);
+        // The live query of the device's surroundings stops, so it cannot replace the filtered list.
+        if (mGeoQuery != null) {
+            mGeoQuery.removeAllListeners();
+        }
 
         mFragmentListOfBeauticianBinding.beauticianList.removeItemDecoration(new SpacingItemDecoration(1, Tools.dpToPx(Objects.requireNonNull(getActivity()), 4), true));
 
@@ -573,10 +609,10 @@ public class ListOfBeauticianFragment extends Fragment implements LocationListen
                                         if (task.isSuccessful()) {
                                             for (QueryDocumentSnapshot document : task.getResult()) {
                                                 BeauticianDetails mBeauticianDetails = document.toObject(BeauticianDetails.class);
-                                                // Rating rule: keep a beautician only if 0 <
-                                                // avg_rating <= the chosen rating. For example, a
-                                                // chosen 4.0 keeps 3.5 and 4.0 but drops 4.5, and
-                                                // drops 0, which counts as unrated.
+                                                // Rating rule: the chosen rating is a minimum, so a
+                                                // beautician stays only if avg_rating >= it. For
+                                                // example, a chosen 4.0 keeps 4.0 and 4.5 but drops
+                                                // 3.5, and drops 0, which counts as unrated.
                                                 final float avgRating = mBeauticianDetails.getAvg_rating();
 
                                                 final List<SubType> mSubTypes = mBeauticianDetails.getSub_type();
@@ -590,13 +626,13 @@ public class ListOfBeauticianFragment extends Fragment implements LocationListen
                                                         for (int i = 0; i < mSubTypes.size(); i++) {
                                                             SubType mSubType = mSubTypes.get(i);
                                                             Log.d("my_tag", "onComplete: arr " + mSubType.getSub_type_id());
-                                                            if (mSubType.getSub_type_id().equals(sub_type_id) && avgRating <= ratingValue && avgRating != 0) {
+                                                            if (mSubType.getSub_type_id().equals(sub_type_id) && avgRating >= ratingValue && avgRating != 0) {
                                                                 mBeauticianDetailsList.add(mBeauticianDetails);
                                                             }
                                                         }
                                                     }
                                                 } else if (ratingValue != 0) {
-                                                    if (avgRating <= ratingValue && avgRating != 0) {
+                                                    if (avgRating >= ratingValue && avgRating != 0) {
                                                         mBeauticianDetailsList.add(mBeauticianDetails);
                                                     }
                                                 } else {
@@ -631,18 +667,23 @@ public class ListOfBeauticianFragment extends Fragment implements LocationListen
                                             }
 
                                         } else {
+                                            mProgressDialog.dismiss();
                                             Log.d("list", "Error getting documents: ", task.getException());
                                         }
                                     }
                                 });
+                            } else {
+                                mProgressDialog.dismiss();
                             }
                         } else {
+                            mProgressDialog.dismiss();
                             Toast.makeText(getActivity(), "Unable to get your current Location!", Toast.LENGTH_SHORT).show();
                         }
                     }
 
                 });
             } else {
+                mProgressDialog.dismiss();
                 Toast.makeText(getContext(), getString(R.string.map_permission), Toast.LENGTH_SHORT).show();
             }
 
@@ -693,6 +734,10 @@ public class ListOfBeauticianFragment extends Fragment implements LocationListen
         mFragmentListOfBeauticianBinding.beauticianList.setAdapter(null);
 
         mFragmentListOfBeauticianBinding.beauticianList.removeItemDecoration(new SpacingItemDecoration(1, Tools.dpToPx(Objects.requireNonNull(getActivity()), 4), true));
+        // The previous live query stops before the list is loaded again.
+        if (mGeoQuery != null) {
+            mGeoQuery.removeAllListeners();
+        }
 
         fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(Objects.requireNonNull(getActivity()));
 
@@ -714,8 +759,8 @@ public class ListOfBeauticianFragment extends Fragment implements LocationListen
                                 // The radius here is 100.00. Type and status are not part of this
                                 // query; each document that enters is checked against typeName and
                                 // isStatus() on the client.
-                                GeoQuery geoQuery = geoFirestore.queryAtLocation(new GeoPoint(lat, lng), 100.00);
-                                geoQuery.addGeoQueryDataEventListener(new GeoQueryDataEventListener() {
+                                mGeoQuery = geoFirestore.queryAtLocation(new GeoPoint(lat, lng), 100.00);
+                                mGeoQuery.addGeoQueryDataEventListener(new GeoQueryDataEventListener() {
                                     @Override
                                     public void onDocumentEntered(DocumentSnapshot document, GeoPoint location) {
                                         BeauticianDetails beauticianDetails = document.toObject(BeauticianDetails.class);
@@ -775,7 +820,7 @@ public class ListOfBeauticianFragment extends Fragment implements LocationListen
 
                                     @Override
                                     public void onGeoQueryError(Exception e) {
-
+                                        mProgressDialog.dismiss();
                                     }
                                 });
                             } else {
@@ -785,11 +830,16 @@ public class ListOfBeauticianFragment extends Fragment implements LocationListen
                             }
 
                         } else {
+                            mProgressDialog.dismiss();
                             Toast.makeText(getActivity(), "Unable to get your current Location!", Toast.LENGTH_SHORT).show();
                         }
                     }
 
                 });
+            } else {
+                // Without the permission there is nothing to load yet; onResume loads the list
+                // once it is granted.
+                mProgressDialog.dismiss();
             }
         } catch (SecurityException e) {
             Toast.makeText(getContext(), "err: " + e.getMessage(), Toast.LENGTH_SHORT).show();

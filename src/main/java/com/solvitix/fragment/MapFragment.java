@@ -72,6 +72,7 @@ import com.google.firebase.firestore.DocumentChange;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
@@ -118,6 +119,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
     private SharedPreferences.Editor editor;
     private boolean rotate = false;
     private Query mQuery;
+    private ListenerRegistration mMarkerRegistration;
     private CollectionReference mCollectionReferenceSubTypeList;
     private CollectionReference mCollectionReferenceBeauticianList;
     private FragmentMapBinding mFragmentMapBinding;
@@ -329,7 +331,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
                                             Query query = mCollectionReferenceBeauticianList
                                                     .whereEqualTo("type_name", typeName)
                                                     .whereEqualTo("status", true)
-                                                    .whereLessThanOrEqualTo("avg_rating", ratingFilter);
+                                                    .whereGreaterThanOrEqualTo("avg_rating", ratingFilter);
                                             // commit() writes before the query starts, so the next
                                             // dialog opens with the same choices.
                                             editor.putInt("selected_id", radioId);
@@ -344,7 +346,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
                                             Query query = mCollectionReferenceBeauticianList
                                                     .whereEqualTo("type_name", typeName)
                                                     .whereEqualTo("status", true)
-                                                    .whereLessThanOrEqualTo("avg_rating", ratingFilter);
+                                                    .whereGreaterThanOrEqualTo("avg_rating", ratingFilter);
                                             editor.putFloat("rating", ratingFilter);
                                             editor.commit();
                                             getFilter(ratingFilter, query, null);
@@ -440,7 +442,10 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
     private void getFilter(final float ratingFilter, final Query mQueryRating, final String selectedTypeId) {
         mMap.clear();
         forFilterMapBehaviour();
-        mQueryRating.addSnapshotListener(new EventListener<QuerySnapshot>() {
+        if (mMarkerRegistration != null) {
+            mMarkerRegistration.remove();
+        }
+        mMarkerRegistration = mQueryRating.addSnapshotListener(new EventListener<QuerySnapshot>() {
             @Override
             public void onEvent(@Nullable QuerySnapshot queryDocumentSnapshots, @Nullable FirebaseFirestoreException e) {
                 if (queryDocumentSnapshots != null) {
@@ -535,7 +540,8 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
     }
 
     /**
-     * Redraws the user marker after mMap.clear() in getFilter without moving the camera.
+     * Redraws the user marker after mMap.clear() in getFilter or getBeauticianList without moving
+     * the camera.
      */
     private void forFilterMapBehaviour() {
         HashMap<String, Marker> hashMapMarker = new HashMap<String, Marker>();
@@ -641,8 +647,8 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
     }
 
     /**
-     * The location layer and the first beautician load happen only when the permission flag was
-     * already set at this point.
+     * The location layer and the user marker need the permission flag set at this point (onResume
+     * adds them once it is granted); the beauticians load either way.
      */
     @SuppressLint("MissingPermission")
     @Override
@@ -654,16 +660,47 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
         mMap.getUiSettings().setMapToolbarEnabled(false);   // hides the map toolbar (directions and open-in-maps icons)
         if (mLocationPermissionGranted) {
             getDeviceLocation();
-            getBeauticianList();
+        }
+        getBeauticianList();
+    }
+
+    @SuppressLint("MissingPermission")
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The host activity asks for the location permission, so a grant is read here once its
+        // prompt has closed, and the map gets what onMapReady gives it with the permission.
+        if (!mLocationPermissionGranted && ContextCompat.checkSelfPermission(getContext(), FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            mLocationPermissionGranted = true;
+            if (mMap != null) {
+                mMap.setMyLocationEnabled(true);
+                getDeviceLocation();
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mMarkerRegistration != null) {
+            mMarkerRegistration.remove();
         }
     }
 
     /**
-     * Adds a marker for every ADDED document of the base query without clearing the map first. The
-     * first snapshot of each new listener reports every matching document as ADDED.
+     * Adds a marker for every ADDED document of the base query. The first snapshot of each new
+     * listener reports every matching document as ADDED, so a listener set before (by this method
+     * or getFilter) is removed first, with its markers.
      */
     private void getBeauticianList() {
-        mQuery.addSnapshotListener(new EventListener<QuerySnapshot>() {
+        if (mMarkerRegistration != null) {
+            mMarkerRegistration.remove();
+            if (mMap != null) {
+                mMap.clear();
+                forFilterMapBehaviour();
+            }
+        }
+        mMarkerRegistration = mQuery.addSnapshotListener(new EventListener<QuerySnapshot>() {
             @Override
             public void onEvent(@Nullable QuerySnapshot queryDocumentSnapshots, @Nullable FirebaseFirestoreException e) {
                 if (queryDocumentSnapshots != null) {
