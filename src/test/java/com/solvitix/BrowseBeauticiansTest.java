@@ -312,19 +312,19 @@ public class BrowseBeauticiansTest {
         // Nothing chosen: the dialog stays open and the list as it was.
         dialog.findViewById(R.id.btn_filter).performClick();
         assertTrue(dialog.isShowing());
-        // The rating is an upper bound: 4 keeps 3.5 and 2.5, drops Olivia's 4.5.
-        applyFilter(dialog, 4f, -1);
+        // The rating is a minimum: 3 keeps Olivia's 4.5 and Grace's 3.5, drops Chloe's 2.5.
+        applyFilter(dialog, 3f, -1);
         assertFalse(dialog.isShowing());
-        assertEquals(Arrays.asList("Grace Patel", "Chloe Evans"), names(screen, R.id.recycler_view_beautician_list));
+        assertEquals(Arrays.asList("Olivia Bennett", "Grace Patel"), names(screen, R.id.recycler_view_beautician_list));
         assertEquals(View.VISIBLE, hair.findViewById(R.id.clear_filter_btn).getVisibility());
         // The next dialog restores the rating; a sub type narrows to beauticians offering it.
         dialog = filterDialog(hair);
-        assertEquals(4f, ((RatingBar) dialog.findViewById(R.id.rating_bar)).getRating(), 0f);
+        assertEquals(3f, ((RatingBar) dialog.findViewById(R.id.rating_bar)).getRating(), 0f);
         applyFilter(dialog, 0f, 0);
         assertEquals(Arrays.asList("Olivia Bennett", "Grace Patel"), names(screen, R.id.recycler_view_beautician_list));
         dialog = filterDialog(hair);
         applyFilter(dialog, 4f, 0);
-        assertEquals(Arrays.asList("Grace Patel"), names(screen, R.id.recycler_view_beautician_list));
+        assertEquals(Arrays.asList("Olivia Bennett"), names(screen, R.id.recycler_view_beautician_list));
         // Clear filter: the whole category again, and the next dialog starts empty.
         hair.findViewById(R.id.clear_filter_btn).performClick();
         idle();
@@ -336,8 +336,8 @@ public class BrowseBeauticiansTest {
         dialog.dismiss();
         // Around a chosen place the filter applies to the beauticians in its box.
         place(screen, "Camden Market");
-        applyFilter(filterDialog(hair), 4f, -1);
-        assertEquals(Arrays.asList("Grace Patel", "Chloe Evans"), names(screen, R.id.recycler_view_beautician_list));
+        applyFilter(filterDialog(hair), 3f, -1);
+        assertEquals(Arrays.asList("Olivia Bennett", "Grace Patel"), names(screen, R.id.recycler_view_beautician_list));
         // Clearing then keeps the place's box.
         hair.findViewById(R.id.clear_filter_btn).performClick();
         idle();

@@ -532,12 +532,12 @@ public class AllBeauticianListActivity extends AppCompatActivity {
 
                             mActivityAllBeauticianListBinding.clearFilterBtn.setVisibility(View.VISIBLE);
 
-                            // whereLessThanOrEqualTo makes the rating an upper bound: 3.5 keeps an
-                            // avg_rating of 3.0 and drops 4.0.
+                            // whereGreaterThanOrEqualTo makes the rating a minimum: 3.5 keeps an
+                            // avg_rating of 4.0 and drops 3.0.
                             query = mCollectionReferenceBeauticianList
                                     .whereArrayContains("type", typeId)
                                     .whereEqualTo("status", true)
-                                    .whereLessThanOrEqualTo("avg_rating", ratingPoint);
+                                    .whereGreaterThanOrEqualTo("avg_rating", ratingPoint);
 
                             // selectedId is the radio id, which equals the index of the sub type
                             // in mSubTypesList.
@@ -584,7 +584,7 @@ public class AllBeauticianListActivity extends AppCompatActivity {
                             query = mCollectionReferenceBeauticianList
                                     .whereArrayContains("type", typeId)
                                     .whereEqualTo("status", true)
-                                    .whereLessThanOrEqualTo("avg_rating", ratingPoint);
+                                    .whereGreaterThanOrEqualTo("avg_rating", ratingPoint);
 
                             if (latitude != 0.0) {
                                 getDataAndApplyFilterWithLocation(ratingPoint, null);
@@ -880,17 +880,17 @@ public class AllBeauticianListActivity extends AppCompatActivity {
                                                                     SubType array = subTypeList.get(i);
                                                                     Log.d("my_tag", "onComplete: arr "+array.getSub_type_id());
                                                                     if (array.getSub_type_id().equals(selectedSubType)){
-                                                                        // Rating works as an upper bound, and unrated
-                                                                        // entries (0) are dropped. With ratingPoint 4: 3.5
-                                                                        // is kept, 4.5 and 0 are dropped.
-                                                                        if (avg_rating <= ratingPoint && avg_rating != 0) {
+                                                                        // Rating works as a minimum, and unrated
+                                                                        // entries (0) are dropped. With ratingPoint 4: 4.5
+                                                                        // is kept, 3.5 and 0 are dropped.
+                                                                        if (avg_rating >= ratingPoint && avg_rating != 0) {
                                                                             mBeauticianDetailsList.add(details);
                                                                         }
                                                                     }
                                                                 }
                                                             }
                                                         } else if (ratingPoint != 0) {
-                                                            if (avg_rating <= ratingPoint && avg_rating != 0) {
+                                                            if (avg_rating >= ratingPoint && avg_rating != 0) {
                                                                 mBeauticianDetailsList.add(details);
                                                             }
                                                         } else {
