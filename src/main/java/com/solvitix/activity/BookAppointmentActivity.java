@@ -675,6 +675,7 @@ public class BookAppointmentActivity extends AppCompatActivity implements OnMapR
     @Override
     public void onMapReady(GoogleMap googleMap) {
         mMap = googleMap;
+        getDeviceLocation();
         if (mLocationPermissionGranted) {
             // setMyLocationEnabled throws without a location permission, so it is checked again
             // here.
@@ -695,7 +696,6 @@ public class BookAppointmentActivity extends AppCompatActivity implements OnMapR
                     return false;
                 }
             });
-            getDeviceLocation();
         }
     }
 

@@ -765,6 +765,7 @@ public class UpdateBookingActivity extends AppCompatActivity implements OnMapRea
     @Override
     public void onMapReady(GoogleMap googleMap) {
         mMap = googleMap;
+        getDeviceLocation();
         if (mLocationPermissionGranted) {
             // The permission is checked again here because setMyLocationEnabled requires a granted
             // location permission.
@@ -785,7 +786,6 @@ public class UpdateBookingActivity extends AppCompatActivity implements OnMapRea
                     return false;
                 }
             });
-            getDeviceLocation();
         }
     }
 
