@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.FileOutputStream;
@@ -115,6 +116,15 @@ public class AppHost {
         picker.updateDate(year, month, day);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
+    }
+
+    /** The "Ref" lines that the open screens' presence listeners log for one connection change. */
+    public static int refLogs(Runnable change) {
+        settle();
+        ShadowLog.clear();
+        change.run();
+        settle();
+        return ShadowLog.getLogsForTag("Ref").size();
     }
 
     /** The online/offline state that the Realtime Database holds at path. */

@@ -48,7 +48,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -135,9 +134,9 @@ public class BeauticianAndBookingTest {
         BeauticianDetailsActivity details = page.get();
         AppHost.waitFor(() -> text(details, R.id.txt_name).length() > 0 && pager(details, R.id.view_pager_images).getAdapter() != null && pager(details, R.id.view_pager_images).getAdapter().getCount() == 3);
         page.pause().resume().pause().resume();
-        assertEquals(1, refLogs(FirebaseDatabase.getInstance()::goOffline));
+        assertEquals(1, AppHost.refLogs(FirebaseDatabase.getInstance()::goOffline));
         page.pause().stop().destroy();
-        assertEquals(0, refLogs(FirebaseDatabase.getInstance()::goOnline));
+        assertEquals(0, AppHost.refLogs(FirebaseDatabase.getInstance()::goOnline));
         FirebaseFirestore.getInstance().collection("beautician_list").document("beaut01").update("name", "Olivia B");
         FirebaseFirestore.getInstance().collection("beautician_list").document("beaut01").collection("img_list").document("img_01_4").set(new HashMap<>(Map.of("img", "http://127.0.0.1:8765/img/gallery1.png")));
         FirebaseDatabase.getInstance().getReference("beautician_status/beaut01").setValue(new OnlineOffline(1L, "away"));
@@ -147,14 +146,6 @@ public class BeauticianAndBookingTest {
         assertEquals(View.VISIBLE, details.findViewById(R.id.online_layout).getVisibility());
     }
 
-    /** The "Ref" lines that the open screens' presence listeners log for one connection change. */
-    private static int refLogs(Runnable change) {
-        AppHost.settle();
-        ShadowLog.clear();
-        change.run();
-        AppHost.settle();
-        return ShadowLog.getLogsForTag("Ref").size();
-    }
 
     @Test
     public void favouriteTogglesAndShareSendsTheLink() {
@@ -330,9 +321,9 @@ public class BeauticianAndBookingTest {
         ActivityController<BookAppointmentActivity> book = Robolectric.buildActivity(BookAppointmentActivity.class, pickServices(details("beaut01"), 0)).setup();
         AppHost.waitFor(() -> text(book.get(), R.id.edt_address).length() > 0);
         book.pause().resume().pause().resume();
-        int open = refLogs(FirebaseDatabase.getInstance()::goOffline);
+        int open = AppHost.refLogs(FirebaseDatabase.getInstance()::goOffline);
         book.pause().stop().destroy();
-        assertEquals(1, open - refLogs(FirebaseDatabase.getInstance()::goOnline));
+        assertEquals(1, open - AppHost.refLogs(FirebaseDatabase.getInstance()::goOnline));
         // Location switched off once the screen is gone: no settings prompt from it.
         Dialog before = ShadowDialog.getLatestDialog();
         shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);

@@ -47,7 +47,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -433,19 +432,11 @@ public class BrowseBeauticiansTest {
                 .putExtra("type_name_intent", "Hair").putExtra("type_id", "type_hair")).setup();
         idle();
         tabs.pause().resume().pause().resume();
-        assertEquals(1, refLogs(FirebaseDatabase.getInstance()::goOffline));
+        assertEquals(1, AppHost.refLogs(FirebaseDatabase.getInstance()::goOffline));
         tabs.pause().stop().destroy();
-        assertEquals(0, refLogs(FirebaseDatabase.getInstance()::goOnline));
+        assertEquals(0, AppHost.refLogs(FirebaseDatabase.getInstance()::goOnline));
     }
 
-    /** The "Ref" lines that the open screens' presence listeners log for one connection change. */
-    private static int refLogs(Runnable change) {
-        idle();
-        ShadowLog.clear();
-        change.run();
-        idle();
-        return ShadowLog.getLogsForTag("Ref").size();
-    }
 
     @Test
     public void categoryTabsFilterByDistanceSubTypeAndRating() {

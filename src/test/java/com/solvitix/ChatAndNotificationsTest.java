@@ -168,12 +168,11 @@ public class ChatAndNotificationsTest {
         AppHost.settle();
         assertTrue(shown(chats, R.id.chat_history_list));
         list.pause().stop().destroy();
-        ShadowLog.clear();
-        FirebaseFirestore.getInstance().collection("last_chat_history").document(ME + "_beaut01").delete();
-        FirebaseDatabase.getInstance().goOffline();
-        AppHost.settle();
+        assertEquals(0, AppHost.refLogs(() -> {
+            FirebaseFirestore.getInstance().collection("last_chat_history").document(ME + "_beaut01").delete();
+            FirebaseDatabase.getInstance().goOffline();
+        }));
         assertTrue(shown(chats, R.id.chat_history_list));
-        assertTrue(ShadowLog.getLogsForTag("Ref").isEmpty());
     }
 
     @Test
@@ -373,20 +372,16 @@ public class ChatAndNotificationsTest {
         ImageView avatar = chat.findViewById(R.id.rounded_beauti_image);
         AppHost.waitFor(() -> loadedWidth(avatar) > 0);
         controller.pause().resume();
-        AppHost.settle();
-        ShadowLog.clear();
-        FirebaseDatabase.getInstance().goOffline();
-        AppHost.settle();
-        assertEquals(1, ShadowLog.getLogsForTag("Ref").size());
+        assertEquals(1, AppHost.refLogs(FirebaseDatabase.getInstance()::goOffline));
 
         controller.pause().stop().destroy();
         Drawable shownAvatar = avatar.getDrawable();
-        FirebaseDatabase.getInstance().goOnline();
-        FirebaseDatabase.getInstance().getReference("beautician_status/beaut02").setValue(new OnlineOffline(System.currentTimeMillis(), "online"));
-        FirebaseFirestore.getInstance().collection("beautician_list").document("beaut02").update("img", "");
-        chat("chat_history", ME, "beaut02", "Amelia Hughes", ME, System.currentTimeMillis());
-        AppHost.settle();
-        assertEquals(1, ShadowLog.getLogsForTag("Ref").size());
+        assertEquals(0, AppHost.refLogs(() -> {
+            FirebaseDatabase.getInstance().goOnline();
+            FirebaseDatabase.getInstance().getReference("beautician_status/beaut02").setValue(new OnlineOffline(System.currentTimeMillis(), "online"));
+            FirebaseFirestore.getInstance().collection("beautician_list").document("beaut02").update("img", "");
+            chat("chat_history", ME, "beaut02", "Amelia Hughes", ME, System.currentTimeMillis());
+        }));
         assertTrue(shown(chat, R.id.offline_layout));
         assertTrue(shown(chat, R.id.msg_not_found));
         assertTrue(shownAvatar == avatar.getDrawable());

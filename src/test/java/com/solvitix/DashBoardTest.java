@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
@@ -93,10 +92,7 @@ public class DashBoardTest {
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
         AppHost.settle();
         controller.pause().stop().destroy();
-        ShadowLog.clear();
-        FirebaseDatabase.getInstance().goOffline();
-        AppHost.settle();
-        assertTrue(ShadowLog.getLogsForTag("Ref").isEmpty());
+        assertEquals(0, AppHost.refLogs(FirebaseDatabase.getInstance()::goOffline));
     }
 
     private static void openBottomSheet(DashBoardActivity activity) {

@@ -42,7 +42,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -148,22 +147,14 @@ public class MyBookingsTest {
         assertTrue(shown(list.getWindow().getDecorView(), R.id.empty_view));
 
         screen.pause().resume().pause().resume();
-        assertEquals(1, refLogs(FirebaseDatabase.getInstance()::goOffline));
+        assertEquals(1, AppHost.refLogs(FirebaseDatabase.getInstance()::goOffline));
         screen.pause().stop().destroy();
-        assertEquals(0, refLogs(FirebaseDatabase.getInstance()::goOnline));
+        assertEquals(0, AppHost.refLogs(FirebaseDatabase.getInstance()::goOnline));
         FirebaseFirestore.getInstance().collection("booking_list").document("bk_accepted").update("order_id", "A193847");
         AppHost.settle();
         assertEquals(View.VISIBLE, list.findViewById(R.id.empty_view).getVisibility());
     }
 
-    /** The "Ref" lines that the open screens' presence listeners log for one connection change. */
-    private static int refLogs(Runnable change) {
-        AppHost.settle();
-        ShadowLog.clear();
-        change.run();
-        AppHost.settle();
-        return ShadowLog.getLogsForTag("Ref").size();
-    }
 
     @Test
     public void dateFilterShowsOnlyMyBookingsOfThatDay() {
@@ -396,9 +387,9 @@ public class MyBookingsTest {
         assertEquals(new LatLng(51.5154, -0.141), map[0].getMarkers().get(0).getPosition());
 
         screen.pause().resume().pause().resume();
-        int open = refLogs(FirebaseDatabase.getInstance()::goOffline);
+        int open = AppHost.refLogs(FirebaseDatabase.getInstance()::goOffline);
         screen.pause().stop().destroy();
-        assertEquals(1, open - refLogs(FirebaseDatabase.getInstance()::goOnline));
+        assertEquals(1, open - AppHost.refLogs(FirebaseDatabase.getInstance()::goOnline));
         FirebaseFirestore.getInstance().collection("beautician_list").document("beaut01").collection("service_list").document("svc_01_6")
                 .set(new HashMap<>(Map.of("service_name", "Fringe trim", "price", 10, "note", "")));
         AppHost.settle();

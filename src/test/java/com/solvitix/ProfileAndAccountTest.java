@@ -54,7 +54,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -187,16 +186,12 @@ public class ProfileAndAccountTest {
         ActivityController<ManageProfileActivity> controller =
                 Robolectric.buildActivity(ManageProfileActivity.class, new Intent(app, ManageProfileActivity.class)).setup();
         controller.pause().resume();
-        AppHost.settle();
-        ShadowLog.clear();
-        FirebaseDatabase.getInstance().goOffline();
-        AppHost.settle();
-        assertEquals(1, ShadowLog.getLogsForTag("Ref").size());
+        assertEquals(1, AppHost.refLogs(FirebaseDatabase.getInstance()::goOffline));
         controller.pause().stop().destroy();
-        FirebaseDatabase.getInstance().goOnline();
-        user().update("name", "Emma Stone");
-        AppHost.settle();
-        assertEquals(1, ShadowLog.getLogsForTag("Ref").size());
+        assertEquals(0, AppHost.refLogs(() -> {
+            FirebaseDatabase.getInstance().goOnline();
+            user().update("name", "Emma Stone");
+        }));
         assertEquals("Emma Wilson", text(controller.get(), R.id.name_edit_text));
     }
 
