@@ -79,7 +79,7 @@ public class AppHost {
         return app;
     }
 
-    /** Runs the main thread's due tasks; bounded, since some screens re-post work forever. */
+    /** Runs the main thread's due tasks, at most 2000 of them. */
     public static void settle() {
         ShadowSystemClock.advanceBy(Duration.ofMillis(50));
         for (int i = 0; i < 2000 && !shadowOf(Looper.getMainLooper()).isIdle(); i++) {
