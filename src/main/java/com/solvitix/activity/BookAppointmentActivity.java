@@ -169,7 +169,7 @@ public class BookAppointmentActivity extends AppCompatActivity implements OnMapR
                 // Updates are requested every 5000 ms or 5 m. onLocationChanged does nothing, so
                 // this registration matters for the onProviderEnabled and onProviderDisabled
                 // callbacks. A SecurityException is thrown if location permission is not held.
-                locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5000, 5, (LocationListener) this);
+                locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5000, 5, this);
             }
         } catch (SecurityException e) {
             e.printStackTrace();
