@@ -259,8 +259,8 @@ public class BookAppointmentActivity extends AppCompatActivity implements OnMapR
                         if (task.isSuccessful()) {
                             final Location currentLocation = (Location) task.getResult();
                             if (currentLocation!=null) {
-                                lattitude = (double) currentLocation.getLatitude();
-                                longttiude = (double) currentLocation.getLongitude();
+                                lattitude = currentLocation.getLatitude();
+                                longttiude = currentLocation.getLongitude();
                                 mActivityBookAppointmentBinding.edtAddress.setText(getAddress(lattitude, longttiude));
                                 moveCamera(new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude()), DEFAULT_ZOOM, "You are here");
                                 // onMapReady assigned mMap before it asked for the last-known
@@ -299,8 +299,8 @@ public class BookAppointmentActivity extends AppCompatActivity implements OnMapR
                                         // added again. currentLocation is the fix captured when
                                         // this listener was set, not a newer one.
                                         mMap.clear();
-                                        lattitude = (double) currentLocation.getLatitude();
-                                        longttiude = (double) currentLocation.getLongitude();
+                                        lattitude = currentLocation.getLatitude();
+                                        longttiude = currentLocation.getLongitude();
                                         mActivityBookAppointmentBinding.edtAddress.setText(getAddress(lattitude, longttiude));
                                         marker = mMap.addMarker(new MarkerOptions()
                                                 .position(new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude()))
@@ -563,8 +563,8 @@ public class BookAppointmentActivity extends AppCompatActivity implements OnMapR
                             .icon(bitmapDescriptorFromVector(BookAppointmentActivity.this, R.drawable.custom_map_icon))
                             .snippet("Long press and move the marker if needed.")
                             .draggable(true));
-                    lattitude = (double) place.getLatLng().latitude;
-                    longttiude = (double) place.getLatLng().longitude;
+                    lattitude = place.getLatLng().latitude;
+                    longttiude = place.getLatLng().longitude;
                     mMap.setOnMarkerDragListener(new GoogleMap.OnMarkerDragListener() {
                         @Override
                         public void onMarkerDragStart(Marker draggedMarker) {
