@@ -738,7 +738,7 @@ public class BookAppointmentActivity extends AppCompatActivity implements OnMapR
     @Override
     public void onProviderDisabled(String provider) {
         // The settings prompt is shown only on API level 28 and above.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             showSettingsAlert();
         }
     }
