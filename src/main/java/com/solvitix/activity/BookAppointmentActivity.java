@@ -133,8 +133,8 @@ public class BookAppointmentActivity extends AppCompatActivity implements OnMapR
     //this is for generate key
     private String generateString(int length) {
         // Only the 26 uppercase letters are used, each position chosen independently.
-        String CHAR_LOWER = "ABCDEFGHIJKLMNOPQRSTUVWXYZ";
-        char[] possibleCharacters = (CHAR_LOWER).toCharArray();
+        String CHAR_UPPER = "ABCDEFGHIJKLMNOPQRSTUVWXYZ";
+        char[] possibleCharacters = (CHAR_UPPER).toCharArray();
         StringBuilder sb = new StringBuilder();
         Random random = new Random();
         for (int i = 0; i < length; i++) {
