@@ -150,8 +150,8 @@ public class BookAppointmentActivity extends AppCompatActivity implements OnMapR
      * string.
      */
     private String generateNumber(int length) {
-        String NUMBER_LOWER = "0123456789";
-        char[] possibleCharacters = (NUMBER_LOWER).toCharArray();
+        String NUMBER = "0123456789";
+        char[] possibleCharacters = (NUMBER).toCharArray();
         StringBuilder sb = new StringBuilder();
         Random random = new Random();
         for (int i = 0; i < length; i++) {
