@@ -645,11 +645,11 @@ public class AllBeauticianListActivity extends AppCompatActivity {
                                 if (!TextUtils.isEmpty(selectedSubType) && ratingPoint != 0.0f){
                                     if (subTypeList != null) {
                                         for (int i = 0; i < subTypeList.size(); i++){
-                                            SubType array = subTypeList.get(i);
-                                            Log.d("my_tag", "onComplete: arr "+array.getSub_type_id());
+                                            SubType subType = subTypeList.get(i);
+                                            Log.d("my_tag", "onComplete: arr "+subType.getSub_type_id());
                                             // Adds the beautician once per matching entry, so a
                                             // sub_type list holding the id twice adds it twice.
-                                            if (array.getSub_type_id().equals(selectedSubType)){
+                                            if (subType.getSub_type_id().equals(selectedSubType)){
                                                 mBeauticianDetailsList.add(details);
                                             }
                                         }
@@ -657,9 +657,9 @@ public class AllBeauticianListActivity extends AppCompatActivity {
                                 } else if (!TextUtils.isEmpty(selectedSubType)){
                                     if (subTypeList != null) {
                                         for (int i = 0; i < subTypeList.size(); i++){
-                                            SubType array = subTypeList.get(i);
-                                            Log.d("my_tag", "onComplete: arr "+array.getSub_type_id());
-                                            if (array.getSub_type_id().equals(selectedSubType)){
+                                            SubType subType = subTypeList.get(i);
+                                            Log.d("my_tag", "onComplete: arr "+subType.getSub_type_id());
+                                            if (subType.getSub_type_id().equals(selectedSubType)){
                                                 mBeauticianDetailsList.add(details);
                                             }
                                         }
@@ -877,9 +877,9 @@ public class AllBeauticianListActivity extends AppCompatActivity {
                                                         if (!TextUtils.isEmpty(selectedSubType) && ratingPoint != 0) {
                                                             if (subTypeList != null) {
                                                                 for (int i = 0; i < subTypeList.size(); i++){
-                                                                    SubType array = subTypeList.get(i);
-                                                                    Log.d("my_tag", "onComplete: arr "+array.getSub_type_id());
-                                                                    if (array.getSub_type_id().equals(selectedSubType)){
+                                                                    SubType subType = subTypeList.get(i);
+                                                                    Log.d("my_tag", "onComplete: arr "+subType.getSub_type_id());
+                                                                    if (subType.getSub_type_id().equals(selectedSubType)){
                                                                         // Rating works as a minimum, and unrated
                                                                         // entries (0) are dropped. With ratingPoint 4: 4.5
                                                                         // is kept, 3.5 and 0 are dropped.
@@ -897,9 +897,9 @@ public class AllBeauticianListActivity extends AppCompatActivity {
                                                             Log.d("my_tag", "onComplete: arr "+subTypeList);
                                                             if (subTypeList != null) {
                                                                     for (int i = 0; i < subTypeList.size(); i++){
-                                                                        SubType array = subTypeList.get(i);
-                                                                        Log.d("my_tag", "onComplete: arr "+array.getSub_type_id());
-                                                                        if (array.getSub_type_id().equals(selectedSubType)){
+                                                                        SubType subType = subTypeList.get(i);
+                                                                        Log.d("my_tag", "onComplete: arr "+subType.getSub_type_id());
+                                                                        if (subType.getSub_type_id().equals(selectedSubType)){
                                                                             mBeauticianDetailsList.add(details);
                                                                         }
 
