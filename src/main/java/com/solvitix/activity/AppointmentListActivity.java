@@ -146,7 +146,7 @@ public class AppointmentListActivity extends AppCompatActivity {
 
                 // Built on mQuery, so the search stays inside the current user's bookings and
                 // keeps the newest-first order.
-                Query query1 = mQuery.whereEqualTo("order_id", mBookingText);
+                Query orderIdQuery = mQuery.whereEqualTo("order_id", mBookingText);
                 // The first load asks for about 10 items, and later pages for 3 each.
                 PagedList.Config config = new PagedList.Config.Builder()
                         .setInitialLoadSizeHint(10)
@@ -155,7 +155,7 @@ public class AppointmentListActivity extends AppCompatActivity {
 
                 FirestorePagingOptions<AppointmentDetails> options = new FirestorePagingOptions.Builder<AppointmentDetails>()
                         .setLifecycleOwner(AppointmentListActivity.this)
-                        .setQuery(query1, config, AppointmentDetails.class)
+                        .setQuery(orderIdQuery, config, AppointmentDetails.class)
                         .build();
 
 
@@ -172,7 +172,7 @@ public class AppointmentListActivity extends AppCompatActivity {
                 if (mEmptyViewRegistration != null) {
                     mEmptyViewRegistration.remove();
                 }
-                mEmptyViewRegistration = query1.addSnapshotListener(new EventListener<QuerySnapshot>() {
+                mEmptyViewRegistration = orderIdQuery.addSnapshotListener(new EventListener<QuerySnapshot>() {
                     @Override
                     public void onEvent(@Nullable QuerySnapshot queryDocumentSnapshots, @Nullable FirebaseFirestoreException e) {
                         if (queryDocumentSnapshots != null) {
