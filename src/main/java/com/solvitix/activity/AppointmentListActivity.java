@@ -277,7 +277,7 @@ public class AppointmentListActivity extends AppCompatActivity {
     }
 
     private void getDataBookingWise() {
-        Query query1 = FirebaseFirestore
+        Query dateQuery = FirebaseFirestore
                 .getInstance().collection("booking_list")
                 .whereEqualTo("user_id", mFirebaseUser.getUid())
                 .orderBy("booking_date")
@@ -292,7 +292,7 @@ public class AppointmentListActivity extends AppCompatActivity {
 
         FirestorePagingOptions<AppointmentDetails> options = new FirestorePagingOptions.Builder<AppointmentDetails>()
                 .setLifecycleOwner(this)
-                .setQuery(query1, config, AppointmentDetails.class)
+                .setQuery(dateQuery, config, AppointmentDetails.class)
                 .build();
 
 
@@ -306,7 +306,7 @@ public class AppointmentListActivity extends AppCompatActivity {
         if (mEmptyViewRegistration != null) {
             mEmptyViewRegistration.remove();
         }
-        mEmptyViewRegistration = query1.addSnapshotListener(new EventListener<QuerySnapshot>() {
+        mEmptyViewRegistration = dateQuery.addSnapshotListener(new EventListener<QuerySnapshot>() {
             @Override
             public void onEvent(@Nullable QuerySnapshot queryDocumentSnapshots, @Nullable FirebaseFirestoreException e) {
                 if (queryDocumentSnapshots != null) {
