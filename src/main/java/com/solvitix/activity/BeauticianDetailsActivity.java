@@ -453,7 +453,7 @@ public class BeauticianDetailsActivity extends AppCompatActivity {
                         mActivityBeauticianDetailsBinding.beauticianTypeCategoryTitle.setText(mBeauticianDetails.getName());
                         // This field holds the display name, which is later used in the share
                         // text.
-                        beauticianUserIDForShareProfile = mBeauticianDetails.getName();
+                        beauticianNameForShareProfile = mBeauticianDetails.getName();
 
                         // With no image URL, the placeholder drawable is loaded with the same
                         // circle transform so both cases look alike.
@@ -530,7 +530,7 @@ public class BeauticianDetailsActivity extends AppCompatActivity {
         return true;
     }
 
-    String beauticianUserIDForShareProfile;
+    String beauticianNameForShareProfile;
 
     @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
@@ -570,7 +570,7 @@ public class BeauticianDetailsActivity extends AppCompatActivity {
 
                                 Intent share = new Intent(Intent.ACTION_SEND);
                                 share.setType("text/plain");
-                                share.putExtra(Intent.EXTRA_TEXT, "Feign" + " Beautician: " + beauticianUserIDForShareProfile + "\n" + shareLink);
+                                share.putExtra(Intent.EXTRA_TEXT, "Feign" + " Beautician: " + beauticianNameForShareProfile + "\n" + shareLink);
 
                                 startActivity(Intent.createChooser(share, "link"));
                             }
