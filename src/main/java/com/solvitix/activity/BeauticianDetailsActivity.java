@@ -546,11 +546,11 @@ public class BeauticianDetailsActivity extends AppCompatActivity {
             String beauticianId = mBeauticianDetails.getId();
 
             Uri uri = Uri.parse("https://links.example/?beauticianId=");
-            Uri uri2 = Uri.parse(uri + beauticianId + "&type=0");
+            Uri deepLink = Uri.parse(uri + beauticianId + "&type=0");
 
             FirebaseDynamicLinks.getInstance()
                     .createDynamicLink()
-                    .setLink(uri2)
+                    .setLink(deepLink)
                     .setDomainUriPrefix("https://links.example")
                     .setAndroidParameters(
                             new DynamicLink.AndroidParameters.Builder("com.solvitix")
