@@ -39,7 +39,7 @@ import com.google.firebase.firestore.Query;
  */
 public class DesignerListOnMapActivity extends AppCompatActivity {
 
-    ActivityDesignerListOnMapBinding mActivityDashBoardScreenBinding;
+    ActivityDesignerListOnMapBinding mActivityDesignerListOnMapBinding;
 
     private TabAdapter adapter;
     String typeName;
@@ -172,12 +172,12 @@ public class DesignerListOnMapActivity extends AppCompatActivity {
         adapter = new TabAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         adapter.addFragment(new ListOfBeauticianFragment(), getString(R.string.list));
         adapter.addFragment(new MapFragment(), getString(R.string.map));
-        mActivityDashBoardScreenBinding.viewPager.setAdapter(adapter);
-        mActivityDashBoardScreenBinding.tabLayout.setupWithViewPager(mActivityDashBoardScreenBinding.viewPager);
+        mActivityDesignerListOnMapBinding.viewPager.setAdapter(adapter);
+        mActivityDesignerListOnMapBinding.tabLayout.setupWithViewPager(mActivityDesignerListOnMapBinding.viewPager);
         // There are only two pages, so a limit of 2 keeps both fragments alive when switching
         // tabs.
-        mActivityDashBoardScreenBinding.viewPager.setOffscreenPageLimit(2);
-        mActivityDashBoardScreenBinding.backPressed.setOnClickListener(new View.OnClickListener() {
+        mActivityDesignerListOnMapBinding.viewPager.setOffscreenPageLimit(2);
+        mActivityDesignerListOnMapBinding.backPressed.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -187,9 +187,9 @@ public class DesignerListOnMapActivity extends AppCompatActivity {
     }
 
     private void binding() {
-        mActivityDashBoardScreenBinding = DataBindingUtil.setContentView(this, R.layout.activity_designer_list_on_map);
+        mActivityDesignerListOnMapBinding = DataBindingUtil.setContentView(this, R.layout.activity_designer_list_on_map);
         // The "type_name_intent" extra is shown as the title. If it is absent, the title is empty.
         typeName = getIntent().getStringExtra("type_name_intent");
-        mActivityDashBoardScreenBinding.txtCategory.setText(typeName);
+        mActivityDesignerListOnMapBinding.txtCategory.setText(typeName);
     }
 }
