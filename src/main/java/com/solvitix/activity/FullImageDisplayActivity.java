@@ -36,7 +36,7 @@ public class FullImageDisplayActivity extends AppCompatActivity {
     CollectionReference mCollectionReferenceImgList;
 
     String beauticianId;
-    int imgId;
+    int imgPosition;
     List<ImgList> mImgLists;
     ListenerRegistration mImgListRegistration;
 
@@ -67,7 +67,7 @@ public class FullImageDisplayActivity extends AppCompatActivity {
 
         // The first snapshot reports every existing document as ADDED, and later snapshots report
         // only changes. Modified or removed images leave the list as it is. Each event rebuilds
-        // the adapter and jumps back to imgId.
+        // the adapter and jumps back to imgPosition.
         mImgListRegistration = mCollectionReferenceImgList.addSnapshotListener(new EventListener<QuerySnapshot>() {
             @Override
             public void onEvent(@Nullable QuerySnapshot queryDocumentSnapshots, @Nullable FirebaseFirestoreException e) {
@@ -86,7 +86,7 @@ public class FullImageDisplayActivity extends AppCompatActivity {
                     }
                     mViewPagerFullImgs = new ViewPagerFullImgs(mImgLists, FullImageDisplayActivity.this);
                     mActivityFullImageDisplayBinding.viewPagetFullImg.setAdapter(mViewPagerFullImgs);
-                    mActivityFullImageDisplayBinding.viewPagetFullImg.setCurrentItem(imgId);
+                    mActivityFullImageDisplayBinding.viewPagetFullImg.setCurrentItem(imgPosition);
 
                 }
             }
@@ -105,7 +105,7 @@ public class FullImageDisplayActivity extends AppCompatActivity {
         mImgLists = new ArrayList<>();
         beauticianId = getIntent().getStringExtra("uid");
         // Page index to open; 0 (first image) when absent.
-        imgId = getIntent().getIntExtra("img", 0);
+        imgPosition = getIntent().getIntExtra("img", 0);
         // The intent must carry "uid"; the image path is built from it.
         mCollectionReferenceImgList = FirebaseFirestore.getInstance().collection("beautician_list").document(beauticianId).collection("img_list");
 
