@@ -34,7 +34,7 @@ public class InviteFriendsActivity extends AppCompatActivity {
     ActivityInviteFriendsBinding mActivityInviteFriendsBinding;
     private FirebaseAuth mAuth;
     private FirebaseUser mFirebaseUser;
-    CollectionReference mCollectionReferenceUserId;
+    CollectionReference mCollectionReferenceUserList;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,11 +49,11 @@ public class InviteFriendsActivity extends AppCompatActivity {
         mAuth = FirebaseAuth.getInstance();
         // Assumes a signed-in user; getUid() is called on this without a check.
         mFirebaseUser = mAuth.getCurrentUser();
-        mCollectionReferenceUserId = FirebaseFirestore.getInstance().collection("user_list");
+        mCollectionReferenceUserList = FirebaseFirestore.getInstance().collection("user_list");
 
         // Read-only field; it shows referral_code from the user's document once that loads.
         mActivityInviteFriendsBinding.refCode.setEnabled(false);
-        mCollectionReferenceUserId.document(mFirebaseUser.getUid()).get().addOnSuccessListener(new OnSuccessListener<DocumentSnapshot>() {
+        mCollectionReferenceUserList.document(mFirebaseUser.getUid()).get().addOnSuccessListener(new OnSuccessListener<DocumentSnapshot>() {
             @Override
             public void onSuccess(DocumentSnapshot documentSnapshot) {
                 UserDetails userDetails = documentSnapshot.toObject(UserDetails.class);
@@ -84,7 +84,7 @@ public class InviteFriendsActivity extends AppCompatActivity {
                 final String referalCode = userId.substring(0, 7);
                 // The profile is fetched again on each tap, for the name. If the document is
                 // missing, the name stays null and the share text reads "null".
-                mCollectionReferenceUserId.document(userId).get().addOnSuccessListener(new OnSuccessListener<DocumentSnapshot>() {
+                mCollectionReferenceUserList.document(userId).get().addOnSuccessListener(new OnSuccessListener<DocumentSnapshot>() {
                     @Override
                     public void onSuccess(DocumentSnapshot documentSnapshot) {
                         UserDetails userProfile = documentSnapshot.toObject(UserDetails.class);
