@@ -435,22 +435,22 @@ public class ManageProfileActivity extends AppCompatActivity {
                     public void onEvent(
                             @androidx.annotation.Nullable DocumentSnapshot documentSnapshot,
                             @androidx.annotation.Nullable FirebaseFirestoreException error) {
-                        UserDetails UserDetails = null;
+                        UserDetails userDetails = null;
                         if (documentSnapshot != null) {
-                            UserDetails = documentSnapshot.toObject(UserDetails.class);
+                            userDetails = documentSnapshot.toObject(UserDetails.class);
                         }
-                        if (UserDetails != null) {
-                            manageProfileBinding.nameEditText.setText(UserDetails.getName());
-                            manageProfileBinding.edtAge.setText(String.valueOf(UserDetails.getAge()));
-                            manageProfileBinding.emailEditText.setText(UserDetails.getEmail());
-                            manageProfileBinding.allergies.setText(UserDetails.getAllergies());
-                            manageProfileBinding.edtPassword.setText(UserDetails.getPassword());
-                            manageProfileBinding.edtDate.setText(UserDetails.getDOB());
-                            Picasso.get().load(UserDetails.getImg()).placeholder(R.drawable.feign_placeholder).into(manageProfileBinding.roundedUserImage);
-                            if (!TextUtils.isEmpty(UserDetails.getGender())) {
-                                if (UserDetails.getGender().equals(getString(R.string.male))) {
+                        if (userDetails != null) {
+                            manageProfileBinding.nameEditText.setText(userDetails.getName());
+                            manageProfileBinding.edtAge.setText(String.valueOf(userDetails.getAge()));
+                            manageProfileBinding.emailEditText.setText(userDetails.getEmail());
+                            manageProfileBinding.allergies.setText(userDetails.getAllergies());
+                            manageProfileBinding.edtPassword.setText(userDetails.getPassword());
+                            manageProfileBinding.edtDate.setText(userDetails.getDOB());
+                            Picasso.get().load(userDetails.getImg()).placeholder(R.drawable.feign_placeholder).into(manageProfileBinding.roundedUserImage);
+                            if (!TextUtils.isEmpty(userDetails.getGender())) {
+                                if (userDetails.getGender().equals(getString(R.string.male))) {
                                     manageProfileBinding.rdbMale.setChecked(true);
-                                } else if (UserDetails.getGender().equals(getString(R.string.female))) {
+                                } else if (userDetails.getGender().equals(getString(R.string.female))) {
                                     manageProfileBinding.rdbFemale.setChecked(true);
                                 }
                             }
