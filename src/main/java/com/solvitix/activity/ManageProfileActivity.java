@@ -370,8 +370,8 @@ public class ManageProfileActivity extends AppCompatActivity {
         int user_age = TextUtils.isEmpty(age) ? 0 : Integer.parseInt(age);
         String DOB=manageProfileBinding.edtDate.getText().toString();
         int selectedId = manageProfileBinding.maleFemale.getCheckedRadioButtonId();
-        RadioButton radioButton1 = (RadioButton) findViewById(selectedId);
-        String gender = radioButton1 == null ? "" : radioButton1.getText().toString();
+        RadioButton radioButton = (RadioButton) findViewById(selectedId);
+        String gender = radioButton == null ? "" : radioButton.getText().toString();
         String allergies = manageProfileBinding.allergies.getText().toString();
         if (TextUtils.isEmpty(user_name)) {
             manageProfileBinding.nameEditText.setError(getString(R.string.this_field_is_required));
