@@ -491,7 +491,7 @@ public class UpdateBookingActivity extends AppCompatActivity implements OnMapRea
                         // get() blocks the calling (UI) thread until the CheckInternet task
                         // returns its result. Interruption or failure of that task ends up in the
                         // catch blocks below, which only log.
-                        if ((boolean) new CheckInternet(UpdateBookingActivity.this).execute().get()) {
+                        if (new CheckInternet(UpdateBookingActivity.this).execute().get()) {
                             // Fields are checked in the order address, date, time. Only the first
                             // empty one gets an error and focus.
                             if (TextUtils.isEmpty(address)) {
@@ -518,22 +518,22 @@ public class UpdateBookingActivity extends AppCompatActivity implements OnMapRea
                                         SimpleDateFormat df = new SimpleDateFormat("dd/MM/yyyy");
                                         String formattedDate = df.format(c);
 
-                                        String commentsend = (String) getIntent().getStringExtra("comment_u");
-                                        String uId = (String) getIntent().getStringExtra("userid_u");
+                                        String commentsend = getIntent().getStringExtra("comment_u");
+                                        String uId = getIntent().getStringExtra("userid_u");
                                         // The document id is the user id and the beautician uid
                                         // joined by an underscore, for example "u1_b7". The same
                                         // value is passed twice into AppointmentDetails.
-                                        String docId = uId + "_" + (String) beauticianUid;
-                                        String imageURL = (String) getIntent().getStringExtra("price_u");
-                                        String beatiName = (String) getIntent().getStringExtra("beati_name_u");
-                                        String UserName = (String) getIntent().getStringExtra("username_u");
-                                        String allegirs = (String) getIntent().getStringExtra("allergies_u");
+                                        String docId = uId + "_" + beauticianUid;
+                                        String imageURL = getIntent().getStringExtra("price_u");
+                                        String beatiName = getIntent().getStringExtra("beati_name_u");
+                                        String UserName = getIntent().getStringExtra("username_u");
+                                        String allegirs = getIntent().getStringExtra("allergies_u");
                                         // A missing extra gives 0. The double is cast to long when
                                         // it is passed to AppointmentDetails.
-                                        double timeStamp = (double) getIntent().getDoubleExtra("time_stamp_u",0);
-                                        String addres = (String) getIntent().getStringExtra("address_u");
-                                        String orderId = (String) getIntent().getStringExtra("order_id_u");
-                                        int appointmentStatus = (Integer) getIntent().getIntExtra("appointment_status_u",0);
+                                        double timeStamp = getIntent().getDoubleExtra("time_stamp_u",0);
+                                        String addres = getIntent().getStringExtra("address_u");
+                                        String orderId = getIntent().getStringExtra("order_id_u");
+                                        int appointmentStatus = getIntent().getIntExtra("appointment_status_u",0);
                                         Log.d("orderId", "orderId : " + orderId);
                                         String totalPriceServices = mActivityUpdateBookingBinding.serviceLayout.totalPrice.getText().toString();
                                         // Float.valueOf throws NumberFormatException if the total
