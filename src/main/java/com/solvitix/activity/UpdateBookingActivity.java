@@ -285,8 +285,8 @@ public class UpdateBookingActivity extends AppCompatActivity implements OnMapRea
                         mDatabaseReferenceStatus.setValue(onlineOfflineConnected);
                     } else {
                         Log.d("Ref", "not connected");
-                        OnlineOffline onlineOfflineConnected = new OnlineOffline(System.currentTimeMillis(), "offline");
-                        mDatabaseReferenceStatus.setValue(onlineOfflineConnected);
+                        OnlineOffline onlineOfflineDisconnected = new OnlineOffline(System.currentTimeMillis(), "offline");
+                        mDatabaseReferenceStatus.setValue(onlineOfflineDisconnected);
                     }
                 }
 
