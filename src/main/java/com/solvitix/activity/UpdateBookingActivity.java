@@ -524,7 +524,7 @@ public class UpdateBookingActivity extends AppCompatActivity implements OnMapRea
                                         // joined by an underscore, for example "u1_b7". The same
                                         // value is passed twice into AppointmentDetails.
                                         String docId = uId + "_" + beauticianUid;
-                                        String imageURL = getIntent().getStringExtra("price_u");
+                                        String bookingPrice = getIntent().getStringExtra("price_u");
                                         String beatiName = getIntent().getStringExtra("beati_name_u");
                                         String UserName = getIntent().getStringExtra("username_u");
                                         String allegirs = getIntent().getStringExtra("allergies_u");
