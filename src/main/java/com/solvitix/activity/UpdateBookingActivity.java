@@ -123,7 +123,7 @@ public class UpdateBookingActivity extends AppCompatActivity implements OnMapRea
     String price;
     ServiceListAdapterUpdate mServiceListAdapterUpdate;
     DatePickerDialog picker;
-    DocumentReference mDocumentReferenceUserDetails, mLastBookingRef, mBookingListColleRef;
+    DocumentReference mDocumentReferenceUserDetails, mChangeRequestRef, mBookingListColleRef;
     String myAddress, date;
     double longttiude;
     Marker marker;
@@ -547,13 +547,13 @@ public class UpdateBookingActivity extends AppCompatActivity implements OnMapRea
                                         // my-location button set lattitude/longttiude.
                                         AppointmentDetails appointmentDetails = new AppointmentDetails(id, mActivityUpdateBookingBinding.edtComment.getText().toString(), "Pending", mActivityUpdateBookingBinding.edtTime.getText().toString(), mActivityUpdateBookingBinding.edtDate.getText().toString(), uId, docId, finalPrice, beatiName, docId, UserName, allegirs, appointmentStatus, false, (long) timeStamp, geoPoint, mActivityUpdateBookingBinding.edtAddress.getText().toString(), formattedDate, mBeauticianServiceListCheckBox, orderId);
                                         Log.d("asdasdassdasdasdasdasd", "onClick: " + mBeauticianServiceListCheckBox);
-                                        mLastBookingRef = FirebaseFirestore.getInstance()
+                                        mChangeRequestRef = FirebaseFirestore.getInstance()
                                                 .collection("change_request_list")
                                                 .document(update_docID_id);
                                         // set() replaces the whole change_request_list document
                                         // keyed by update_docID_id. The fields added by the
                                         // update() calls below are written afterwards.
-                                        mLastBookingRef.set(appointmentDetails)
+                                        mChangeRequestRef.set(appointmentDetails)
                                                 .addOnCompleteListener(new OnCompleteListener<Void>() {
                                                     @Override
                                                     public void onComplete(@NonNull Task<Void> task) {
