@@ -91,7 +91,7 @@ public class HelpActivity extends AppCompatActivity {
                             mProgressDialog.show();
                             // Stores both a day string (dd/MM/yyyy) and epoch milliseconds; only
                             // the milliseconds order inquiries within one day.
-                            Inquiry inquiry = new Inquiry(name, email, description, getcurrentDateAndTime(), System.currentTimeMillis());
+                            Inquiry inquiry = new Inquiry(name, email, description, getCurrentDate(), System.currentTimeMillis());
                             mCollectionReferenceInquiryList.add(inquiry).addOnCompleteListener(new OnCompleteListener<DocumentReference>() {
                                 @Override
                                 public void onComplete(@NonNull Task<DocumentReference> task) {
@@ -139,7 +139,7 @@ public class HelpActivity extends AppCompatActivity {
      * Date only, with no time part, in the device's default zone and locale. Day and month are
      * padded to two digits and the year has four.
      */
-    public static String getcurrentDateAndTime() {
+    public static String getCurrentDate() {
         Date date = Calendar.getInstance().getTime();
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
         String formattedDate = dateFormat.format(date);
