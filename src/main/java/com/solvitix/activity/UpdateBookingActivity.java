@@ -123,7 +123,7 @@ public class UpdateBookingActivity extends AppCompatActivity implements OnMapRea
     String price;
     ServiceListAdapterUpdate mServiceListAdapterUpdate;
     DatePickerDialog picker;
-    DocumentReference mDocumentReferenceUserDetails, mLastBookingRef, mBookingListColleRef;
+    DocumentReference mDocumentReferenceUserDetails, mChangeRequestRef, mBookingListColleRef;
     String myAddress, date;
     double longttiude;
     Marker marker;
@@ -285,8 +285,8 @@ public class UpdateBookingActivity extends AppCompatActivity implements OnMapRea
                         mDatabaseReferenceStatus.setValue(onlineOfflineConnected);
                     } else {
                         Log.d("Ref", "not connected");
-                        OnlineOffline onlineOfflineConnected = new OnlineOffline(System.currentTimeMillis(), "offline");
-                        mDatabaseReferenceStatus.setValue(onlineOfflineConnected);
+                        OnlineOffline onlineOfflineDisconnected = new OnlineOffline(System.currentTimeMillis(), "offline");
+                        mDatabaseReferenceStatus.setValue(onlineOfflineDisconnected);
                     }
                 }
 
@@ -491,7 +491,7 @@ public class UpdateBookingActivity extends AppCompatActivity implements OnMapRea
                         // get() blocks the calling (UI) thread until the CheckInternet task
                         // returns its result. Interruption or failure of that task ends up in the
                         // catch blocks below, which only log.
-                        if ((boolean) new CheckInternet(UpdateBookingActivity.this).execute().get()) {
+                        if (new CheckInternet(UpdateBookingActivity.this).execute().get()) {
                             // Fields are checked in the order address, date, time. Only the first
                             // empty one gets an error and focus.
                             if (TextUtils.isEmpty(address)) {
@@ -518,22 +518,22 @@ public class UpdateBookingActivity extends AppCompatActivity implements OnMapRea
                                         SimpleDateFormat df = new SimpleDateFormat("dd/MM/yyyy");
                                         String formattedDate = df.format(c);
 
-                                        String commentsend = (String) getIntent().getStringExtra("comment_u");
-                                        String uId = (String) getIntent().getStringExtra("userid_u");
+                                        String commentsend = getIntent().getStringExtra("comment_u");
+                                        String uId = getIntent().getStringExtra("userid_u");
                                         // The document id is the user id and the beautician uid
                                         // joined by an underscore, for example "u1_b7". The same
                                         // value is passed twice into AppointmentDetails.
-                                        String docId = uId + "_" + (String) beauticianUid;
-                                        String imageURL = (String) getIntent().getStringExtra("price_u");
-                                        String beatiName = (String) getIntent().getStringExtra("beati_name_u");
-                                        String UserName = (String) getIntent().getStringExtra("username_u");
-                                        String allegirs = (String) getIntent().getStringExtra("allergies_u");
+                                        String docId = uId + "_" + beauticianUid;
+                                        String bookingPrice = getIntent().getStringExtra("price_u");
+                                        String beatiName = getIntent().getStringExtra("beati_name_u");
+                                        String UserName = getIntent().getStringExtra("username_u");
+                                        String allegirs = getIntent().getStringExtra("allergies_u");
                                         // A missing extra gives 0. The double is cast to long when
                                         // it is passed to AppointmentDetails.
-                                        double timeStamp = (double) getIntent().getDoubleExtra("time_stamp_u",0);
-                                        String addres = (String) getIntent().getStringExtra("address_u");
-                                        String orderId = (String) getIntent().getStringExtra("order_id_u");
-                                        int appointmentStatus = (Integer) getIntent().getIntExtra("appointment_status_u",0);
+                                        double timeStamp = getIntent().getDoubleExtra("time_stamp_u",0);
+                                        String addres = getIntent().getStringExtra("address_u");
+                                        String orderId = getIntent().getStringExtra("order_id_u");
+                                        int appointmentStatus = getIntent().getIntExtra("appointment_status_u",0);
                                         Log.d("orderId", "orderId : " + orderId);
                                         String totalPriceServices = mActivityUpdateBookingBinding.serviceLayout.totalPrice.getText().toString();
                                         // Float.valueOf throws NumberFormatException if the total
@@ -547,13 +547,13 @@ public class UpdateBookingActivity extends AppCompatActivity implements OnMapRea
                                         // my-location button set lattitude/longttiude.
                                         AppointmentDetails appointmentDetails = new AppointmentDetails(id, mActivityUpdateBookingBinding.edtComment.getText().toString(), "Pending", mActivityUpdateBookingBinding.edtTime.getText().toString(), mActivityUpdateBookingBinding.edtDate.getText().toString(), uId, docId, finalPrice, beatiName, docId, UserName, allegirs, appointmentStatus, false, (long) timeStamp, geoPoint, mActivityUpdateBookingBinding.edtAddress.getText().toString(), formattedDate, mBeauticianServiceListCheckBox, orderId);
                                         Log.d("asdasdassdasdasdasdasd", "onClick: " + mBeauticianServiceListCheckBox);
-                                        mLastBookingRef = FirebaseFirestore.getInstance()
+                                        mChangeRequestRef = FirebaseFirestore.getInstance()
                                                 .collection("change_request_list")
                                                 .document(update_docID_id);
                                         // set() replaces the whole change_request_list document
                                         // keyed by update_docID_id. The fields added by the
                                         // update() calls below are written afterwards.
-                                        mLastBookingRef.set(appointmentDetails)
+                                        mChangeRequestRef.set(appointmentDetails)
                                                 .addOnCompleteListener(new OnCompleteListener<Void>() {
                                                     @Override
                                                     public void onComplete(@NonNull Task<Void> task) {
