@@ -213,12 +213,12 @@ public class AllBeauticianListAdapter extends FirestorePagingAdapter<BeauticianD
                 Intent mIntent = new Intent(mContext, ChatMsgListActivity.class);
                 // The chat join id uses the same "<userUid>_<beauticianId>" form as the favourite
                 // key, so a user and beautician pair always maps to one chat.
-                String user_id = mFirebaseAuth.getCurrentUser().getUid() + "_" + mBeauticianDetails.getId();
+                String join_id = mFirebaseAuth.getCurrentUser().getUid() + "_" + mBeauticianDetails.getId();
                 // The name is read back from the row's TextView, so it is whatever the bind set
                 // from getName().
                 String beautician_name = allBeauticianListHolder.mRowLayoutBeauticianListBinding.name.getText().toString();
                 mIntent.putExtra("beautician_name", beautician_name);
-                mIntent.putExtra("join_id", user_id);
+                mIntent.putExtra("join_id", join_id);
                 mIntent.putExtra("uid", mBeauticianDetails.getId());
                 mIntent.putExtra("img", mBeauticianDetails.getImg());
                 mContext.startActivity(mIntent);
