@@ -34,8 +34,8 @@ public class BeauticianListTypeAdapter extends FirestorePagingAdapter<Beautician
      * The context starts AllBeauticianListActivity on click, so it must be able to start
      * activities.
      */
-    public BeauticianListTypeAdapter(@NonNull FirestorePagingOptions<BeauticianType> mProductDetailsFirestoreRecyclerOptions, Context mContext) {
-        super(mProductDetailsFirestoreRecyclerOptions);
+    public BeauticianListTypeAdapter(@NonNull FirestorePagingOptions<BeauticianType> options, Context mContext) {
+        super(options);
         this.mContext = mContext;
     }
 
