@@ -40,15 +40,15 @@ public class BeauticianListTypeAdapter extends FirestorePagingAdapter<Beautician
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull BeauticianListTypeHolder beauticianListTypeHolder, int i, @NonNull BeauticianType beauticianDetails) {
-        beauticianListTypeHolder.mRowLayoutBeauticianTypeListBinding.txtBeauticianTypeName.setText(beauticianDetails.getType_name());
+    protected void onBindViewHolder(@NonNull BeauticianListTypeHolder beauticianListTypeHolder, int i, @NonNull BeauticianType beauticianType) {
+        beauticianListTypeHolder.mRowLayoutBeauticianTypeListBinding.txtBeauticianTypeName.setText(beauticianType.getType_name());
         // fit() waits until the ImageView is measured, then resizes the image to its bounds.
-        Picasso.get().load(beauticianDetails.getImg()).fit().placeholder(R.drawable.feign_placeholder).into(beauticianListTypeHolder.mRowLayoutBeauticianTypeListBinding.typeImg);
+        Picasso.get().load(beauticianType.getImg()).fit().placeholder(R.drawable.feign_placeholder).into(beauticianListTypeHolder.mRowLayoutBeauticianTypeListBinding.typeImg);
         beauticianListTypeHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(mContext, AllBeauticianListActivity.class);
-                intent.putExtra("type_name", beauticianDetails.getType_name());
+                intent.putExtra("type_name", beauticianType.getType_name());
                 // getItem returns the page's DocumentSnapshot, so type_id is the Firestore
                 // document id. The name comes from the model's field instead.
                 intent.putExtra("type_id", getItem(i).getId());
