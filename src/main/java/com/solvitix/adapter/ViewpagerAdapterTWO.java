@@ -55,12 +55,12 @@ public class ViewpagerAdapterTWO extends PagerAdapter {
         layoutInflater = LayoutInflater.from(context);
         View view = layoutInflater.inflate(R.layout.viewpager_item_textview, container, false);
 
-        TextView addCart = view.findViewById(R.id.viewpager_textview);
+        TextView textView = view.findViewById(R.id.viewpager_textview);
 
 
         Log.d("my_tag", "viewpagerAdapter:- " + mTypeList.get(position));
 
-        addCart.setText(mTypeList.get(position));
+        textView.setText(mTypeList.get(position));
 
         container.addView(view, 0);
 
