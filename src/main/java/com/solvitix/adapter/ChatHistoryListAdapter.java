@@ -219,11 +219,11 @@ public class ChatHistoryListAdapter extends FirestoreRecyclerAdapter<BeauticianD
             String dateT = format.format(calendar.getTime());
 
             try {
-                Date submitTime = (format.parse(date));
-                final Date passengerTime = format.parse(dateT);
+                Date currentTime = (format.parse(date));
+                final Date chatTime = format.parse(dateT);
 
                 // abs makes a future timestamp read the same as a past one.
-                long different = Math.abs(submitTime.getTime() - (passengerTime.getTime()));
+                long different = Math.abs(currentTime.getTime() - (chatTime.getTime()));
 
 
                 long secondsInMilli = 1000;
