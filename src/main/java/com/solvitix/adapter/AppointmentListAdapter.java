@@ -291,8 +291,8 @@ public class AppointmentListAdapter extends FirestorePagingAdapter<AppointmentDe
                         if (edt_reason_for_cancel.getText().toString().equals("")) {
                             Toast.makeText(mContext, "Please reason mention", Toast.LENGTH_LONG).show();
                         } else {
-                            InputMethodManager imm1 = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                            imm1.hideSoftInputFromWindow(view.getWindowToken(), 0);
+                            InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
                             Calendar c = Calendar.getInstance();
                             SimpleDateFormat simpledateformat = new SimpleDateFormat("dd/MM/yyyy");
                             SimpleDateFormat timeformat = new SimpleDateFormat("hh.mm aa");
@@ -366,8 +366,8 @@ public class AppointmentListAdapter extends FirestorePagingAdapter<AppointmentDe
                                     Toast.makeText(mContext, "Please reason mentioned", Toast.LENGTH_LONG).show();
 
                                 } else {
-                                    InputMethodManager imm1 = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                                    imm1.hideSoftInputFromWindow(view.getWindowToken(), 0);
+                                    InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                                    imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
                                     Calendar c = Calendar.getInstance();
                                     SimpleDateFormat simpledateformat = new SimpleDateFormat("dd/MM/yyyy");
                                     SimpleDateFormat timeformat = new SimpleDateFormat("hh.mm aa");
