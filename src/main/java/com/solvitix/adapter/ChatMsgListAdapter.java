@@ -214,8 +214,7 @@ public class ChatMsgListAdapter  extends FirestoreRecyclerAdapter {
         String currentDateandTime,chatTime;
         Date input = null;
         if(time == 0){
-            String str = "";
-            return str;
+            return "";
         }
 
         Date date = new Date();
@@ -240,47 +239,33 @@ public class ChatMsgListAdapter  extends FirestoreRecyclerAdapter {
             // is "1 year ago". Anything older shows the date as MM/dd/yyyy.
             if (diffDays != 0) {
                 if (diffDays <= 29) {
-                    String d = String.valueOf(diffDays) + "d ago";
-                    return d;
+                    return String.valueOf(diffDays) + "d ago";
                 } else if (diffDays <= 29 + 29) {
-                    String d = "1 month ago";
-                    return d;
+                    return "1 month ago";
                 } else if (diffDays <= 29 + 29 * 2) {
-                    String d = "2 months ago";
-                    return d;
+                    return "2 months ago";
                 } else if (diffDays <= 29 + 29 * 3) {
-                    String d = "3 months ago";
-                    return d;
+                    return "3 months ago";
                 } else if (diffDays <= 29 + 29 * 4) {
-                    String d = "4 months ago";
-                    return d;
+                    return "4 months ago";
                 } else if (diffDays <= 29 + 29 * 5) {
-                    String d = "5 months ago";
-                    return d;
+                    return "5 months ago";
                 } else if (diffDays <= 29 + 29 * 6) {
-                    String d = "6 months ago";
-                    return d;
+                    return "6 months ago";
                 } else if (diffDays <= 29 + 29 * 7) {
-                    String d = "7 months ago";
-                    return d;
+                    return "7 months ago";
                 } else if (diffDays <= 29 + 29 * 8) {
-                    String d = "8 months ago";
-                    return d;
+                    return "8 months ago";
                 } else if (diffDays <= 29 + 29 * 9) {
-                    String d = "9 months ago";
-                    return d;
+                    return "9 months ago";
                 } else if (diffDays <= 29 + 29 * 10) {
-                    String d = "10 months ago";
-                    return d;
+                    return "10 months ago";
                 } else if (diffDays <= 29 + 29 * 11) {
-                    String d = "11 months ago";
-                    return d;
+                    return "11 months ago";
                 } else if (diffDays <= (12 * 30)) {
-                    String d = "12 months ago";
-                    return d;
+                    return "12 months ago";
                 } else if (diffDays <= (24 * 30)) {
-                    String d = "1 year ago";
-                    return d;
+                    return "1 year ago";
                 } else {
                     Calendar calendar11 = Calendar.getInstance();
                     calendar11.setTimeInMillis(time);
@@ -290,22 +275,17 @@ public class ChatMsgListAdapter  extends FirestoreRecyclerAdapter {
                 // Under a day, the hours are shown. Under an hour, the minutes are shown. Under a
                 // minute, the label is "now".
                 if (diffHours != 0) {
-                    String h = String.valueOf(diffHours) + "h ago";
-                    return h;
+                    return String.valueOf(diffHours) + "h ago";
                 } else {
                     if (diffMinutes != 0) {
-                        String m = String.valueOf(diffMinutes) + "m ago";
-                        return m;
+                        return String.valueOf(diffMinutes) + "m ago";
                     } else {
                         if (diffSeconds < 0) {
-                            String s = "0 s";
-                            return s;
+                            return "0 s";
                         } else if (diffSeconds > 0 && diffSeconds < 59) {
-                            String s = "now";
-                            return s;
+                            return "now";
                         } else {
-                            String s = "now";
-                            return s;
+                            return "now";
                         }
                     }
                 }
