@@ -73,7 +73,7 @@ public abstract class ActivityCheckOutBinding extends ViewDataBinding {
   public final TextView txtError;
 
   /**
-   * Views arrive by position. The three Buttons and four TextViews share types, so a caller
+   * Views arrive by position. The three Buttons and five TextViews share types, so a caller
    * passing them in another order would still compile but bind the wrong views.
    */
   protected ActivityCheckOutBinding(Object _bindingComponent, View _root, int _localFieldCount,
