@@ -75,7 +75,7 @@ public abstract class ActivityDashBoardBinding extends ViewDataBinding {
   public final ViewPager viewpagerDashboard;
 
   /**
-   * Nine LinearLayouts, two ImageViews and two RecyclerViews are passed by position. A swapped
+   * Eight LinearLayouts, two ImageViews and two RecyclerViews are passed by position. A swapped
    * argument of the same type compiles but binds the wrong view, so the order must follow this
    * parameter list.
    */
