@@ -265,17 +265,17 @@ public class ListOfBeauticianFragment extends Fragment implements LocationListen
             autocompleteFragment.setHint("Search location...");
         }
         if (autocompleteFragment != null) {
-            View x = autocompleteFragment.getView();
-            if (x != null) {
+            View autocompleteView = autocompleteFragment.getView();
+            if (autocompleteView != null) {
                 // These ids are the Places widget's own inner views; the widget's view is null
                 // until it has been created.
-                EditText textView_edit_text = x.findViewById(R.id.places_autocomplete_search_input);
+                EditText textView_edit_text = autocompleteView.findViewById(R.id.places_autocomplete_search_input);
                 textView_edit_text.setTextSize(16.8f);
 
-                ImageView search_icon = x.findViewById(R.id.places_autocomplete_search_button);
+                ImageView search_icon = autocompleteView.findViewById(R.id.places_autocomplete_search_button);
                 search_icon.setImageResource(R.drawable.ic_search_icon);
 
-                ImageView clear_btn = x.findViewById(R.id.places_autocomplete_clear_button);
+                ImageView clear_btn = autocompleteView.findViewById(R.id.places_autocomplete_clear_button);
                 clear_btn.setImageResource(R.drawable.ic_close);
 
                 clear_btn.setOnClickListener(new View.OnClickListener() {
