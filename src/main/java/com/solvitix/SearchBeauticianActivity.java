@@ -129,7 +129,7 @@ public class SearchBeauticianActivity extends AppCompatActivity {
         try {
             // get() makes onCreate wait for the check's result. The list is already requested
             // whatever it returns, so the toast only informs.
-            if (!(Boolean) new CheckInternet(this).execute().get()) {
+            if (!new CheckInternet(this).execute().get()) {
                 Toast.makeText(this, R.string.check_your_internet_conne, Toast.LENGTH_SHORT).show();
             }
         } catch (ExecutionException e) {
@@ -403,7 +403,7 @@ public class SearchBeauticianActivity extends AppCompatActivity {
 
         // Places is initialised once per process; the guard skips it when it is already set up.
         if (!Places.isInitialized()) {
-            Places.initialize((Context) this, apiKey);
+            Places.initialize(this, apiKey);
         }
     }
 
