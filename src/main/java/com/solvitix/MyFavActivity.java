@@ -57,9 +57,9 @@ public class MyFavActivity extends AppCompatActivity {
     private void getData() {
         mBeauticianDetailsList = new ArrayList<>();
         mDocumentChangeList = new ArrayList<>();
-        // The adapter shares this list, and the cast holds because it was created as an ArrayList
-        // above. The listener edits the list in place, so the adapter sees every change.
-        mMyFavAdapter = new MyFavAdapter((ArrayList<DocumentSnapshot>) mDocumentChangeList, MyFavActivity.this);
+        // The adapter shares this list. The listener edits the list in place, so the adapter sees
+        // every change.
+        mMyFavAdapter = new MyFavAdapter(mDocumentChangeList, MyFavActivity.this);
 
         mActivityMyFavBinding.recyclerViewMyFav.setLayoutManager(new LinearLayoutManager(MyFavActivity.this));
         mActivityMyFavBinding.recyclerViewMyFav.setAdapter(mMyFavAdapter);
