@@ -319,8 +319,8 @@ public class SearchBeauticianActivity extends AppCompatActivity {
                                             public void onComplete(@NonNull Task<QuerySnapshot> task) {
                                                 if (task.isSuccessful()) {
                                                     for (QueryDocumentSnapshot document : task.getResult()) {
-                                                        BeauticianDetails mTopDesign = document.toObject(BeauticianDetails.class);
-                                                        mBeauticianDetailsList.add(mTopDesign);
+                                                        BeauticianDetails beauticianDetails = document.toObject(BeauticianDetails.class);
+                                                        mBeauticianDetailsList.add(beauticianDetails);
                                                     }
 
 
@@ -472,8 +472,8 @@ public class SearchBeauticianActivity extends AppCompatActivity {
                     for (DocumentChange doc : snapshots.getDocumentChanges()) {
                         switch (doc.getType()) {
                             case ADDED:
-                                BeauticianDetails mTopDesign = doc.getDocument().toObject(BeauticianDetails.class);
-                                mBeauticianDetailsList.add(mTopDesign);
+                                BeauticianDetails beauticianDetails = doc.getDocument().toObject(BeauticianDetails.class);
+                                mBeauticianDetailsList.add(beauticianDetails);
                                 break;
                         }
                     }
