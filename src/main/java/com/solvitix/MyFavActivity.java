@@ -30,7 +30,7 @@ public class MyFavActivity extends AppCompatActivity {
     ActivityMyFavBinding mActivityMyFavBinding;
     FirebaseAuth mFirebaseAuth;
     Query mQuery;
-    List<DocumentSnapshot> mDocumentChangeList;
+    List<DocumentSnapshot> mFavDocumentList;
     MyFavAdapter mMyFavAdapter;
     List<BeauticianDetails> mBeauticianDetailsList;
     ListenerRegistration mFavRegistration;
@@ -56,10 +56,10 @@ public class MyFavActivity extends AppCompatActivity {
 
     private void getData() {
         mBeauticianDetailsList = new ArrayList<>();
-        mDocumentChangeList = new ArrayList<>();
+        mFavDocumentList = new ArrayList<>();
         // The adapter shares this list. The listener edits the list in place, so the adapter sees
         // every change.
-        mMyFavAdapter = new MyFavAdapter(mDocumentChangeList, MyFavActivity.this);
+        mMyFavAdapter = new MyFavAdapter(mFavDocumentList, MyFavActivity.this);
 
         mActivityMyFavBinding.recyclerViewMyFav.setLayoutManager(new LinearLayoutManager(MyFavActivity.this));
         mActivityMyFavBinding.recyclerViewMyFav.setAdapter(mMyFavAdapter);
@@ -72,11 +72,11 @@ public class MyFavActivity extends AppCompatActivity {
                 if (queryDocumentSnapshots != null) {
                     // Each event carries the full result set, so the list is replaced and fully
                     // redrawn.
-                    mDocumentChangeList.clear();
-                    mDocumentChangeList.addAll(queryDocumentSnapshots.getDocuments());
+                    mFavDocumentList.clear();
+                    mFavDocumentList.addAll(queryDocumentSnapshots.getDocuments());
                     mMyFavAdapter.notifyDataSetChanged();
                     // An empty result swaps the list for the empty-state layout.
-                    if (mDocumentChangeList.size() > 0) {
+                    if (mFavDocumentList.size() > 0) {
                         mActivityMyFavBinding.recyclerViewMyFav.setVisibility(View.VISIBLE);
                         mActivityMyFavBinding.layoutEmpty.setVisibility(View.GONE);
                     } else {
